@@ -1,0 +1,15 @@
+package com.bratadex.model.helper
+
+import com.bratadex.model.interfaces.IAgglomeration
+import com.bratadex.model.interfaces.ILocality
+import com.bratadex.model.interfaces.INetwork
+
+fun INetwork.isSinleLocation(): Boolean = localities?.size == 1
+
+/**
+ * Null when localities is null; an empty list throws, so check isSinleLocation first.
+ */
+fun INetwork.getSingleLocation(): ILocality? = localities?.let {
+    if (it is IAgglomeration) it.theaters.get(0)
+    it[0]
+}

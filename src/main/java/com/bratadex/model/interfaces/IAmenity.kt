@@ -1,0 +1,22 @@
+package com.bratadex.model.interfaces
+
+import android.os.Parcel
+import android.os.Parcelable
+
+interface IAmenity : Parcelable {
+    val is3D: Boolean
+    val isDolby: Boolean
+    val isHandicapAccess: Boolean
+    val isIce: Boolean
+    val isImax: Boolean
+    val name: String?
+    val pictoUrl: String?
+    val key: String?
+
+    override fun describeContents(): Int
+
+    /**
+     * Redeclared abstract so every implementation must supply its own parcel writing.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int)
+}

@@ -1,0 +1,13 @@
+package com.bratadex.model.ui_models
+
+data class ApiResultListUiModel<T>(
+    val progressUiModel: ProgressUiModel,
+    val resultList: List<T>?
+) : ProgressUi {
+    /**
+     * Read once at construction, so later changes to progressUiModel.inProgress are not reflected.
+     */
+    override val inProgress: Boolean = progressUiModel.inProgress
+    override val isError: Boolean = progressUiModel.isError
+    override val errorMessage: String = progressUiModel.errorMessage
+}

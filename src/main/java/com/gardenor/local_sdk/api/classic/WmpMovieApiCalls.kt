@@ -1,0 +1,100 @@
+package com.gardenor.local_sdk.api.classic
+
+import com.gardenor.local_sdk.model.`object`.MovieListFeed
+import com.gardenor.local_sdk.model.`object`.MovieSingleFeed
+import com.gardenor.local_sdk.model.`object`.NetworkFeed
+import com.gardenor.local_sdk.model.`object`.TheatreFeed
+import com.gardenor.local_sdk.model.`object`.WmpAttribute
+
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+import rx.Observable
+
+/**
+ * Encapsulates the various calls that can be made through the WMP Movie API
+ */
+
+interface WmpMovieApiCalls {
+    /**
+     * Retrieves a list of attributes from an API endpoint.
+     */
+    @GET("attributes/get/{circuitid}")
+    fun getAttributes(
+        @Path("circuitid") circuitId: String
+    ): Observable<List<WmpAttribute>>
+
+    /**
+     * Retrieves movies playing at a given Cinema as defined from the API endpoint
+     *
+     * @param circuitId circuit ID that owns the theatre that has the movie
+     * @param cinemaId The id of the theatre / cinema
+     * @param startDate Start date & time of show time that's queried, example "2019-02-01T00:00:00"
+     * @param expandAttributes whether to expand the attributes in the response
+     * @param attributes comma separated list of attributes
+     */
+    @GET("Movies/GetFilmsByCinema/{circuitid}/{cinemaId}")
+    fun getAllMoviesForCinema(
+        @Path("circuitid") circuitId: String,
+        @Path("cinemaId") cinemaId: String,
+        @Query("startDate") startDate: String? = null,
+        @Query("expandAttributes") expandAttributes: String? = null,
+        @Query("attributes") attributes: String? = null,
+        @Query("returnRedirectTicketingUrl") returnRedirectTicketingUrl: Boolean? = true
+    ): Observable<MovieListFeed>
+
+    /**
+     * Retrieves list of cinemas from an API endpoint
+     */
+    @GET("cinemas/all/{circuitid}")
+    fun getCinemas(
+        @Path("circuitid") circuitId: String
+    ): Observable<NetworkFeed>
+
+    /**
+     * Retrieves a single cinema from an API endpoint
+     *
+     * @param circuitId circuit ID that owns the theatre
+     * @param theatreId The id of the theatre / cinema
+     */
+    @GET("cinemas/single/{circuitid}/{theatreId}")
+    fun getCinema(
+        @Path("circuitid") circuitId: String,
+        @Path("theatreId") theatreId: String
+    ): Observable<TheatreFeed>
+
+    /**
+     * Retrieves the data of a movie at a given cinema from an API endpoint
+     *
+     * @param circuitId circuit ID that owns the theatre that has the movie
+     * @param cinemaId The id of the theatre / cinema
+     * @param filmId The id of the movie
+     * @param expandAttributes whether to expand the attributes in the response
+     */
+    @GET("Movies/{circuitId}/{cinemaId}/{filmId}")
+    fun getMovieAtTheatre(
+        @Path("circuitId") circuitId: String,
+        @Path("cinemaId") cinemaId: String,
+        @Path("filmId") filmId: String,
+        @Query("expandAttributes") expandAttributes: Boolean = true
+    ): Observable<MovieSingleFeed>
+
+    /**
+     * Retrieves a list of movies at a cinema that will play in the future
+     *
+     * @param circuitId circuit ID that owns the theatre that has the movie
+     * @param cinemaId The id of the theatre / cinema
+     * @param expandCinema whether to expand the cinema in the response
+     * @param expandAttributes whether to expand the attributes in the response
+     * @param attributes comma separated list of attributes
+     */
+    @GET("upcomingByCinema/{circuitId}/{cinemaId}?includesessions=true")
+    fun getComingSoonFromDate(
+        @Path("circuitId") circuitId: String,
+        @Path("cinemaId") cinemaId: String,
+        @Query("expandCinemas") expandCinema: Boolean = true,
+        @Query("expandAttributes") expandAttributes: Boolean = true,
+        @Query("attributes") attributes: String? = null
+    ): Observable<MovieListFeed>
+}

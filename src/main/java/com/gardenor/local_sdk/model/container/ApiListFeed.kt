@@ -1,0 +1,35 @@
+package com.gardenor.local_sdk.model.container
+
+import com.bratadex.model.interfaces.IFeed
+import com.google.gson.annotations.SerializedName
+
+abstract class ApiListFeed<T>(
+    @SerializedName("Result")
+    var feed: List<T> = listOf(),
+
+    @SerializedName("Message")
+    var message: String = "",
+
+    @SerializedName("PeachCode")
+    var code: Int = Error.NO_ERROR
+
+) : ApiError(message, code = code), IFeed {
+
+
+    /**
+     * Count and total both equal the list size, so an empty result reports zero; the page is
+     * always one.
+     */
+    override fun getCount(): Int {
+        return feed.size
+    }
+
+    override fun getPage(): Int {
+        return 1
+    }
+
+
+    override fun getTotalResults(): Int {
+        return feed.size
+    }
+}

@@ -1,0 +1,20 @@
+package com.gardenor.local_sdk.model.`object`
+
+import com.bratadex.model.interfaces.IApiResultOrderTicket
+import com.bratadex.model.interfaces.IOrder
+import com.bratadex.model.interfaces.ITicket
+
+class ApiResultOrderTicket(val feed: OrderSingleFeed) : IApiResultOrderTicket {
+
+    /**
+     * Order and ticket both cast the same bookingOrder; a non-matching type throws
+     * ClassCastException.
+     */
+    override fun getOrder(): IOrder? {
+        return feed.bookingOrder as IOrder?
+    }
+
+    override fun getTicket(): ITicket? {
+        return feed.bookingOrder as ITicket?
+    }
+}

@@ -1,0 +1,36 @@
+@file:JvmName("ModelDateUtilKt")
+
+package com.gardenor.local_sdk.utils
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Returns the format's own Calendar, not a copy, so the next parse or format on that format
+ * overwrites it. Unparseable input throws ParseException.
+ */
+fun String.toCalendar(dateFormat: SimpleDateFormat): Calendar {
+    dateFormat.parse(this)
+    return dateFormat.calendar
+}
+
+
+fun String.toDateTimeFromApi() = toCalendar(ModelDateUtil.apiDateTimeFormat)
+
+
+fun String.toTimeFromApi() = toCalendar(ModelDateUtil.apiResultTimeFormat)
+
+
+fun String.toDateTimeWithZoneFromApi() =
+    toCalendar(ModelDateUtil.apiResultDateTimeFormatWithZone)
+
+fun Date.toDisplayableText(): String = ModelDateUtil.dateTabDisplayFormat.format(this)
+
+fun Date.toApiRequestDateNoOverrideTimezone(): String =
+    ModelDateUtil.apiDateTimeNoOverrideTimeZoneFormat.format(this)
+
+/**
+ * Date only, in GMT.
+ */
+fun Date.toApiRequestDate(): String = ModelDateUtil.apiRequestDateFormat.format(this)
