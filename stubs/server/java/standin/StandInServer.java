@@ -1,0 +1,443 @@
+/*
+ * Stand-in for the cinema-circuit server (the movie API of WmpMovieApiCalls) and the ticketing server
+ * (WmpTicketingApiCalls, reached by ApiObservableCache.getTicket), which can't be had here. Test-scope code: the app
+ * never ships it. Every answer is computed from the request and standin/cinema-data.json, whose dates are day offsets
+ * from today. On 127.0.0.1:
+ *   http  (8089): cinemas/all/{circuit}, cinemas/single/{circuit}/{cinema}, attributes/get/{circuit},
+ *                 Movies/GetFilmsByCinema/{circuit}/{cinema}[?startDate=...] (no startDate: every session from today
+ *                 on, and the movies to come; startDate: the movies playing that day, with that day's sessions),
+ *                 Movies/{circuit}/{cinema}/{film}, upcomingByCinema/{circuit}/{cinema};
+ *   https (8443): POST api/tickets {"orderId": "..."}, and the booking pages (book/{sessionId}) that the sessions'
+ *                 TicketingUrl names, which end on appmob-merci/{orderId}.
+ * An unknown circuit, cinema, movie or order gets HTTP 404 with {"Message": ..., "PeachCode": 1}.
+ * TLS key: a PKCS12 key store made by the build (tools/stand-in-cert.sh), path in -Dstandin.keystore.
+ * Start: StandInServer.startOnce() (tests), or main (README.md).
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class StandInServer {
+    public static final String HOST = "127.0.0.1";
+    public static final int HTTP_PORT = 8089;
+    public static final int HTTPS_PORT = 8443;
+    /** Error code of an answer about something the data doesn't hold (the app's Error.NO_DATA_ERROR). */
+    private static final int NO_DATA = 1;
+
+    private static final DateTimeFormatter API_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static final DateTimeFormatter SESSION_STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmm");
+    private static final DateTimeFormatter DISPLAY_DATE = DateTimeFormatter.ofPattern("EEE M/d", Locale.US);
+    private static final DateTimeFormatter ACTUAL_DISPLAY_DATE = DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US);
+    private static final DateTimeFormatter DISPLAY_TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.US);
+    private static final DateTimeFormatter ZONED_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss Z");
+
+    private final Gson gson = new Gson();
+    private final JsonObject data;
+    private final String bookingBase;
+    private final HttpServer http;
+    private final HttpsServer https;
+
+    /** Thrown for a request about something the data doesn't hold: answered 404. */
+    private static final class NotFound extends RuntimeException {
+        NotFound(String message) {
+            super(message);
+        }
+    }
+
+    private StandInServer(int httpPort, int httpsPort) throws Exception {
+        try (InputStream in = StandInServer.class.getResourceAsStream("/standin/cinema-data.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        bookingBase = "https://" + HOST + ":" + httpsPort + "/";
+        http = HttpServer.create(new InetSocketAddress(HOST, httpPort), 0);
+        http.createContext("/", exchange -> answer(exchange, false));
+        http.setExecutor(Executors.newCachedThreadPool());
+        https = HttpsServer.create(new InetSocketAddress(HOST, httpsPort), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        https.createContext("/", exchange -> answer(exchange, true));
+        https.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+        https.start();
+    }
+
+    /** Starts the stand-in on its ports once per JVM (test classes may run in several class loaders). */
+    public static synchronized void startOnce() throws Exception {
+        if (System.getProperty("standin.running") == null) {
+            new StandInServer(HTTP_PORT, HTTPS_PORT);
+            System.setProperty("standin.running", "true");
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        StandInServer server = new StandInServer(HTTP_PORT, HTTPS_PORT);
+        System.out.println("Stand-in cinema server on http://" + HOST + ":" + HTTP_PORT + "/ (circuit "
+                + server.data.get("circuit").getAsString() + "), ticketing on https://" + HOST + ":" + HTTPS_PORT
+                + "/. Ctrl-C stops it.");
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        char[] password = System.getProperty("standin.keystore.password", "changeit").toCharArray();
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("standin.keystore", "target/stand-in/keystore.p12"))) {
+            keyStore.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private void answer(HttpExchange exchange, boolean ticketing) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().replaceFirst("^/", "").split("/");
+        int status = 200;
+        String type = "application/json; charset=utf-8";
+        String body;
+        try {
+            if (ticketing && path[0].equals("book") && path.length == 2) {
+                type = "text/html; charset=utf-8";
+                body = bookingPage(path[1]);
+            } else if (ticketing && path[0].equals("appmob-merci") && path.length == 2) {
+                type = "text/html; charset=utf-8";
+                body = "<html><body><h1>Thank you!</h1><p>Order " + order(path[1]).get("orderId").getAsString()
+                        + " is confirmed.</p></body></html>";
+            } else if (ticketing) {
+                body = gson.toJson(tickets(exchange));
+            } else {
+                JsonElement result = movieApi(path, query(exchange.getRequestURI().getRawQuery()));
+                if (result.isJsonArray() && path[0].equals("attributes")) {
+                    body = gson.toJson(result); // the only answer without an envelope
+                } else {
+                    JsonObject envelope = new JsonObject();
+                    envelope.add("Result", result);
+                    envelope.addProperty("Message", "");
+                    envelope.addProperty("PeachCode", 0);
+                    body = gson.toJson(envelope);
+                }
+            }
+        } catch (NotFound e) {
+            status = 404;
+            body = error(e.getMessage());
+        } catch (RuntimeException e) {
+            status = 400;
+            body = error("Bad request: " + e);
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private String error(String message) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("Message", message);
+        envelope.addProperty("PeachCode", NO_DATA);
+        return gson.toJson(envelope);
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return query;
+    }
+
+    // ---- the movie API ----
+
+    private JsonElement movieApi(String[] path, Map<String, String> query) {
+        String route = path.length > 1 ? path[0] + "/" + path[1] : path[0];
+        LocalDate today = LocalDate.now();
+        if (route.equals("cinemas/all") && path.length == 3) {
+            circuit(path[2]);
+            return data.getAsJsonArray("cinemas");
+        } else if (route.equals("cinemas/single") && path.length == 4) {
+            circuit(path[2]);
+            return cinema(path[3]);
+        } else if (route.equals("attributes/get") && path.length == 3) {
+            circuit(path[2]);
+            return data.getAsJsonArray("attributes");
+        } else if (route.equals("Movies/GetFilmsByCinema") && path.length == 4) {
+            circuit(path[2]);
+            int cinema = cinema(path[3]).get("CinemaId").getAsInt();
+            String startDate = query.get("startDate");
+            JsonArray movies = new JsonArray();
+            for (JsonElement movie : data.getAsJsonArray("movies")) {
+                JsonObject m = movie.getAsJsonObject();
+                if (startDate == null) {
+                    JsonObject served = movie(m, cinema, today, null);
+                    if (served.getAsJsonArray("Sessions").size() > 0 || offsetDate(m, "release").isAfter(today)) {
+                        movies.add(served);
+                    }
+                } else {
+                    LocalDate day = LocalDate.parse(startDate.substring(0, 10));
+                    JsonObject served = movie(m, cinema, day, day);
+                    if (served.getAsJsonArray("Sessions").size() > 0) {
+                        movies.add(served);
+                    }
+                }
+            }
+            return movies;
+        } else if (path[0].equals("Movies") && path.length == 4) {
+            circuit(path[1]);
+            int cinema = cinema(path[2]).get("CinemaId").getAsInt();
+            return movie(movieAt(path[3], cinema), cinema, today, null);
+        } else if (path[0].equals("upcomingByCinema") && path.length == 3) {
+            circuit(path[1]);
+            int cinema = cinema(path[2]).get("CinemaId").getAsInt();
+            JsonArray movies = new JsonArray();
+            for (JsonElement movie : data.getAsJsonArray("movies")) {
+                JsonObject m = movie.getAsJsonObject();
+                if (playsAt(m, cinema) && offsetDate(m, "release").isAfter(today)) {
+                    movies.add(movie(m, cinema, today, null));
+                }
+            }
+            return movies;
+        }
+        throw new NotFound("No such endpoint: " + String.join("/", path));
+    }
+
+    private void circuit(String circuit) {
+        if (!data.get("circuit").getAsString().equals(circuit)) {
+            throw new NotFound("Unknown circuit " + circuit);
+        }
+    }
+
+    private JsonObject cinema(String id) {
+        for (JsonElement cinema : data.getAsJsonArray("cinemas")) {
+            if (cinema.getAsJsonObject().get("CinemaId").getAsString().equals(id)) {
+                return cinema.getAsJsonObject();
+            }
+        }
+        throw new NotFound("Unknown cinema " + id);
+    }
+
+    private JsonObject movieAt(String filmId, int cinema) {
+        for (JsonElement movie : data.getAsJsonArray("movies")) {
+            JsonObject m = movie.getAsJsonObject();
+            if (m.get("FilmId").getAsString().equals(filmId) && playsAt(m, cinema)) {
+                return m;
+            }
+        }
+        throw new NotFound("Unknown movie " + filmId + " at cinema " + cinema);
+    }
+
+    private static boolean playsAt(JsonObject movie, int cinema) {
+        return movie.getAsJsonArray("cinemas").contains(new JsonPrimitive(cinema));
+    }
+
+    private static LocalDate offsetDate(JsonObject object, String key) {
+        return LocalDate.now().plusDays(object.get(key).getAsInt());
+    }
+
+    /** The movie as served at a cinema, with its sessions there from {@code from} to {@code to} (null: no end). */
+    private JsonObject movie(JsonObject m, int cinema, LocalDate from, LocalDate to) {
+        JsonObject movie = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : m.entrySet()) {
+            if (Character.isUpperCase(entry.getKey().charAt(0))) {
+                movie.add(entry.getKey(), entry.getValue());
+            }
+        }
+        String title = m.get("Title").getAsString();
+        movie.addProperty("FriendlyName", title.toLowerCase(Locale.US).replaceAll("[^a-z0-9]+", "-"));
+        movie.addProperty("ReleaseDate", offsetDate(m, "release").atStartOfDay().format(API_DATE));
+        // one session a day, its times in the order of the day
+        Map<LocalDate, List<JsonObject>> days = new TreeMap<>();
+        LocalDate today = LocalDate.now();
+        for (JsonElement show : m.getAsJsonArray("shows")) {
+            JsonObject s = show.getAsJsonObject();
+            if (!playsAt(s.has("cinemas") ? s : m, cinema)) {
+                continue;
+            }
+            for (LocalDate day = today.plusDays(s.get("from").getAsInt()); !day.isAfter(today.plusDays(s.get("to").getAsInt())); day = day.plusDays(1)) {
+                if (!day.isBefore(from) && (to == null || !day.isAfter(to))) {
+                    for (JsonElement time : s.getAsJsonArray("times")) {
+                        days.computeIfAbsent(day, d -> new ArrayList<>()).add(time(m, cinema, day, time.getAsJsonObject()));
+                    }
+                }
+            }
+        }
+        JsonArray sessions = new JsonArray();
+        days.forEach((day, times) -> {
+            times.sort((a, b) -> a.get("SessionId").getAsString().compareTo(b.get("SessionId").getAsString()));
+            JsonObject session = new JsonObject();
+            session.addProperty("Date", day.atStartOfDay().format(API_DATE));
+            session.addProperty("DisplayDate", day.format(DISPLAY_DATE));
+            session.addProperty("ActualDate", day.atStartOfDay().format(API_DATE));
+            session.addProperty("ActualDisplayDate", day.format(ACTUAL_DISPLAY_DATE));
+            session.addProperty("NewDate", day.toString());
+            session.add("Times", gson.toJsonTree(times));
+            sessions.add(session);
+        });
+        movie.add("Sessions", sessions);
+        return movie;
+    }
+
+    private JsonObject time(JsonObject m, int cinema, LocalDate day, JsonObject t) {
+        LocalDateTime start = day.atTime(LocalTime.parse(t.get("at").getAsString()));
+        String sessionId = m.get("FilmId").getAsString() + "-" + cinema + "-" + start.format(SESSION_STAMP);
+        JsonObject time = new JsonObject();
+        time.addProperty("SessionId", sessionId);
+        time.addProperty("Time", start.format(DISPLAY_TIME));
+        time.addProperty("StartTime", ZonedDateTime.of(start, ZoneId.systemDefault()).format(ZONED_TIME));
+        time.addProperty("Type", t.get("type").getAsString());
+        time.addProperty("ScreenName", t.get("screen").getAsString());
+        time.addProperty("CinemaId", cinema);
+        time.add("CinemaName", cinema(String.valueOf(cinema)).get("CinemaName"));
+        time.addProperty("TicketingUrl", bookingBase + "book/" + sessionId);
+        time.add("Attributes", attributes(t.getAsJsonArray("attributes")));
+        time.add("Experience", attributes(t.getAsJsonArray("experience")));
+        return time;
+    }
+
+    private JsonArray attributes(JsonArray ids) {
+        JsonArray attributes = new JsonArray();
+        for (JsonElement attribute : data.getAsJsonArray("attributes")) {
+            if (ids != null && ids.contains(attribute.getAsJsonObject().get("ExternalId"))) {
+                attributes.add(attribute);
+            }
+        }
+        return attributes;
+    }
+
+    // ---- the ticketing server ----
+
+    private JsonObject order(String orderId) {
+        for (JsonElement order : data.getAsJsonArray("orders")) {
+            if (order.getAsJsonObject().get("orderId").getAsString().equals(orderId)) {
+                return order.getAsJsonObject();
+            }
+        }
+        throw new NotFound("Unknown order " + orderId);
+    }
+
+    /** The booking page of a session: it leads to the confirmation page of the order made for that session. */
+    private String bookingPage(String sessionId) {
+        String[] parts = sessionId.split("-");
+        LocalDateTime start = LocalDateTime.parse(parts[2], SESSION_STAMP);
+        for (JsonElement element : data.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.get("film").getAsString().equals(parts[0]) && order.get("cinema").getAsString().equals(parts[1])
+                    && offsetDate(order, "day").atTime(LocalTime.parse(order.get("at").getAsString())).equals(start)) {
+                String confirmation = bookingBase + "appmob-merci/" + order.get("orderId").getAsString();
+                return "<html><body><h1>Session " + sessionId + "</h1><a id=\"pay\" href=\"" + confirmation
+                        + "\">Pay and book</a></body></html>";
+            }
+        }
+        return "<html><body><h1>Session " + sessionId + "</h1><p>Sold out.</p></body></html>";
+    }
+
+    /** POST api/tickets {"orderId": "..."}: the order, with its movie and cinema as the data holds them. */
+    private JsonObject tickets(HttpExchange exchange) throws IOException {
+        if (!exchange.getRequestMethod().equals("POST") || !exchange.getRequestURI().getPath().equals("/api/tickets")) {
+            throw new NotFound("No such endpoint: " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
+        }
+        JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject o = order(request.get("orderId").getAsString());
+        JsonObject film = movieAt(o.get("film").getAsString(), o.get("cinema").getAsInt());
+        JsonObject cinema = cinema(o.get("cinema").getAsString());
+        LocalDateTime start = offsetDate(o, "day").atTime(LocalTime.parse(o.get("at").getAsString()));
+
+        JsonObject order = new JsonObject();
+        order.add("externalOrderId", o.get("orderId"));
+        order.addProperty("actualSessionDate", start.format(API_DATE));
+        order.addProperty("cultureInfo", "en-US");
+        order.add("cinemaName", cinema.get("CinemaName"));
+        order.add("screenName", o.get("screen"));
+        order.addProperty("startTime", start.format(DISPLAY_TIME));
+        order.add("cinemaAddress", cinema.get("Address"));
+        JsonObject bookedFilm = new JsonObject();
+        bookedFilm.add("title", film.get("Title"));
+        bookedFilm.addProperty("imageUrl", "");
+        bookedFilm.add("rating", film.get("Cert"));
+        bookedFilm.add("runtime", film.get("RunTime"));
+        order.add("bookedFilm", bookedFilm);
+        JsonArray tickets = new JsonArray();
+        int cents = 0;
+        for (JsonElement element : o.getAsJsonArray("tickets")) {
+            JsonObject t = element.getAsJsonObject();
+            JsonObject ticket = new JsonObject();
+            ticket.add("id", t.get("id"));
+            ticket.add("displayName", t.get("name"));
+            ticket.addProperty("description", t.get("name").getAsString() + " ticket");
+            ticket.add("price", t.get("price"));
+            ticket.add("quantity", t.get("quantity"));
+            ticket.addProperty("areaCategoryCode", "0000000001");
+            ticket.addProperty("isReservedSeating", true);
+            ticket.addProperty("maxQuantity", 10);
+            tickets.add(ticket);
+            cents += t.get("price").getAsInt() * t.get("quantity").getAsInt();
+        }
+        order.add("tickets", tickets);
+        JsonArray seats = new JsonArray();
+        for (JsonElement element : o.getAsJsonArray("seats")) {
+            String name = element.getAsString();
+            JsonObject seat = new JsonObject();
+            seat.addProperty("seatName", name);
+            seat.addProperty("seatId", name);
+            seat.addProperty("row", name.charAt(0) - 'A' + 1);
+            seat.addProperty("column", Integer.parseInt(name.substring(1)));
+            seat.addProperty("priority", 0);
+            seat.addProperty("areaId", "1");
+            seat.addProperty("AreaCategoryCode", "0000000001");
+            seat.addProperty("type", "Normal");
+            seat.addProperty("style", "Normal");
+            seats.add(seat);
+        }
+        order.add("selectedSeats", seats);
+        double fee = o.get("bookingFee").getAsDouble();
+        order.addProperty("ticketCost", cents / 100.0);
+        order.addProperty("bookingFee", fee);
+        order.addProperty("grandTotal", cents / 100.0 + fee);
+        order.add("codeUsedInBarcode", o.get("orderId"));
+        order.addProperty("barcodeFormatString", "QR_CODE");
+        order.add("customerName", o.get("customer"));
+        order.add("clientName", data.get("clientName"));
+
+        JsonObject feed = new JsonObject();
+        feed.add("order", order);
+        feed.addProperty("Message", "");
+        feed.addProperty("PeachCode", 0);
+        return feed;
+    }
+}
