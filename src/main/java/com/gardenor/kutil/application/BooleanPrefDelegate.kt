@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * Boolean preference under key; defaultValue is returned while the key is absent.
  */
 class BooleanPrefDelegate<in CC>(
-	contextContainerMethod: CC.() -> Context,
+	contextContainerMethod: CC.() -> Context?,
 	prefFileName: String? = null,
 	key: String,
 	defaultValue: Boolean = false

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * Float preference under key; defaultValue is returned while the key is absent.
  */
 class FloatPrefDelegate<in CC>(
-	contextContainerMethod: CC.() -> Context,
+	contextContainerMethod: CC.() -> Context?,
 	prefFileName: String? = null,
 	key: String,
 	defaultValue: Float = 0f

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * Int preference under key; defaultValue is returned while the key is absent.
  */
 class IntPrefDelegate<in CC>(
-	contextContainerMethod: CC.() -> Context,
+	contextContainerMethod: CC.() -> Context?,
 	prefFileName: String? = null,
 	key: String,
 	defaultValue: Int = 0

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * Long preference under key; defaultValue is returned while the key is absent.
  */
 class LongPrefDelegate<in CC>(
-	contextContainerMethod: CC.() -> Context,
+	contextContainerMethod: CC.() -> Context?,
 	prefFileName: String? = null,
 	key: String,
 	defaultValue: Long = 0L

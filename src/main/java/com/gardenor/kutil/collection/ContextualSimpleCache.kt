@@ -10,7 +10,7 @@ import androidx.collection.ArrayMap
  * 
  */
 
-class ContextualSimpleCache<K, V>(initialValues: Map<K, V> = emptyMap(), private val isSynchronized: Boolean = false, private val creator: (Context, K) -> V) {
+class ContextualSimpleCache<K, V>(initialValues: Map<K, V> = emptyMap(), private val isSynchronized: Boolean = false, private val useApplicationContext: Boolean = false, private val creator: (Context, K) -> V) {
 
     /**
      * The synchronized wrapper uses itself as lock, matching synchronized(map) in get.
@@ -29,7 +29,7 @@ class ContextualSimpleCache<K, V>(initialValues: Map<K, V> = emptyMap(), private
             }
 
     private fun internalGet(context: Context, key: K): V =
-            map[key] ?: creator(context, key).also {
+            map[key] ?: creator(if (useApplicationContext) context.applicationContext else context, key).also {
                 if (it != null) map[key] = it
             }
 }

@@ -3,7 +3,7 @@ package com.gardenor.kutil.collection
 import android.util.LongSparseArray
 import java.util.ConcurrentModificationException
 
-private class LongSparseArraySequence<out T: Any>(private val array: LongSparseArray<T>): Sequence<LongObjectPair<T>> {
+internal class LongSparseArraySequence<T>(private val array: LongSparseArray<T>): Sequence<LongObjectPair<T>> {
     override fun iterator(): Iterator<LongObjectPair<T>> = SparseArrayIterator()
 
     private inner class SparseArrayIterator: Iterator<LongObjectPair<T>> {
@@ -16,7 +16,7 @@ private class LongSparseArraySequence<out T: Any>(private val array: LongSparseA
         override fun next(): LongObjectPair<T> {
             // Adding or removing entries mid-iteration changes size and fails fast here.
             if (array.size() != size) throw ConcurrentModificationException()
-            return to(array.keyAt(index), array.valueAt(index)).also {
+            return (array.keyAt(index) to array.valueAt(index)).also {
                 index++
             }
         }

@@ -3,7 +3,7 @@ package com.gardenor.kutil.collection
 import android.util.SparseArray
 import java.util.ConcurrentModificationException
 
-private class SparseArraySequence<out T: Any>(private val array: SparseArray<T>): Sequence<IntObjectPair<T>> {
+internal class SparseArraySequence<T>(private val array: SparseArray<T>): Sequence<IntObjectPair<T>> {
     override fun iterator(): Iterator<IntObjectPair<T>> = SparseArrayIterator()
 
     private inner class SparseArrayIterator: Iterator<IntObjectPair<T>> {
@@ -16,7 +16,7 @@ private class SparseArraySequence<out T: Any>(private val array: SparseArray<T>)
         override fun next(): IntObjectPair<T> {
             // Adding or removing entries mid-iteration changes size and fails fast here.
             if (array.size() != size) throw ConcurrentModificationException()
-            return to(array.keyAt(index), array.valueAt(index)).also {
+            return (array.keyAt(index) to array.valueAt(index)).also {
                 index++
             }
         }

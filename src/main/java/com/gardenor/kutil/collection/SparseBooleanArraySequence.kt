@@ -3,7 +3,7 @@ package com.gardenor.kutil.collection
 import android.util.SparseBooleanArray
 import java.util.ConcurrentModificationException
 
-private class SparseBooleanArraySequence(private val array: SparseBooleanArray): Sequence<IntBooleanPair> {
+internal class SparseBooleanArraySequence(private val array: SparseBooleanArray): Sequence<IntBooleanPair> {
     override fun iterator(): Iterator<IntBooleanPair> = SparseArrayIterator()
 
     private inner class SparseArrayIterator: Iterator<IntBooleanPair> {
@@ -16,7 +16,7 @@ private class SparseBooleanArraySequence(private val array: SparseBooleanArray):
         override fun next(): IntBooleanPair {
             // Adding or removing entries mid-iteration changes size and fails fast here.
             if (array.size() != size) throw ConcurrentModificationException()
-            return to(array.keyAt(index), array.valueAt(index)).also {
+            return (array.keyAt(index) to array.valueAt(index)).also {
                 index++
             }
         }

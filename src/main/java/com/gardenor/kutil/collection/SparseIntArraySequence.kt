@@ -3,7 +3,7 @@ package com.gardenor.kutil.collection
 import android.util.SparseIntArray
 import java.util.ConcurrentModificationException
 
-private class SparseIntArraySequence(private val array: SparseIntArray): Sequence<IntPair> {
+internal class SparseIntArraySequence(private val array: SparseIntArray): Sequence<IntPair> {
     override fun iterator(): Iterator<IntPair> = SparseArrayIterator()
 
     private inner class SparseArrayIterator: Iterator<IntPair> {
@@ -16,7 +16,7 @@ private class SparseIntArraySequence(private val array: SparseIntArray): Sequenc
         override fun next(): IntPair {
             // Adding or removing entries mid-iteration changes size and fails fast here.
             if (array.size() != size) throw ConcurrentModificationException()
-            return to(array.keyAt(index), array.valueAt(index)).also {
+            return (array.keyAt(index) to array.valueAt(index)).also {
                 index++
             }
         }

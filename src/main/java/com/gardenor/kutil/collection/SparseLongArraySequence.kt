@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi
 import java.util.ConcurrentModificationException
 
 @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
-private class SparseLongArraySequence(private val array: SparseLongArray) : Sequence<IntLongPair> {
+internal class SparseLongArraySequence(private val array: SparseLongArray) : Sequence<IntLongPair> {
 
     override fun iterator(): Iterator<IntLongPair> = SparseArrayIterator()
 

@@ -7,12 +7,12 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.fragment.app.Fragment
 
-import com.gardenor.kutil.application.getInputMethodManager
+import com.gardenor.kutil.application.inputMethodManager
 
 /**
  * Request the fermeture of the soft keyboard.
  */
-fun Context.closeKeyboard(view: View): Boolean = getInputMethodManager().hideSoftInputFromWindow(view.windowToken, 0)
+fun Context.closeKeyboard(view: View): Boolean = inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 
 /**
  * Returns the view to use for the soft keyboard requests.
@@ -32,7 +32,7 @@ fun Fragment.closeKeyboard(): Boolean? = view?.let { view -> context?.closeKeybo
 /**
  * Request the openning of the soft keyboard.
  */
-fun Context.openKeyboard(view: View) = getInputMethodManager().toggleSoftInputFromWindow(view.windowToken, InputMethodManager.SHOW_FORCED, 0)
+fun Context.openKeyboard(view: View) = inputMethodManager.toggleSoftInputFromWindow(view.windowToken, InputMethodManager.SHOW_FORCED, 0)
 
 /**
  * Request the openning of the soft keyboard.

@@ -149,7 +149,7 @@ fun <V : View> View.findFirstParentByClass(viewClass: Class<out V>): V? {
 
 private class ViewChildrenSequence(private val viewGroup: ViewGroup) : Sequence<View> {
 
-    override fun iterator() =
+    override fun iterator(): Iterator<View> =
             ViewIterator(viewGroup)
 
     private class ViewIterator(private val viewGroup: ViewGroup) : Iterator<View> {
@@ -180,7 +180,7 @@ private class ViewChildrenSequence(private val viewGroup: ViewGroup) : Sequence<
 
 private class ViewChildrenRecursiveSequence(private val viewGroup: ViewGroup) : Sequence<View> {
 
-    override fun iterator() =
+    override fun iterator(): Iterator<View> =
             RecursiveViewIterator(viewGroup)
 
     // Walks the hierarchy using a stack of pending child sequences
