@@ -17,12 +17,12 @@ open class ProgressUiFunction<U : IApiResult<out IFeed>> @JvmOverloads construct
      * an error. A non-empty error label also becomes the message.
      */
     override fun call(result: U): Observable<ProgressUi> {
-        val errorLbl = result.error?.label
+        val errorLbl = result.error?.getLabel()
         return if (errorLbl.isNullOrEmpty()) {
-            Observable.just(ProgressUiModel(show = !isEndOfQuery && !result.isError))
+            Observable.just(ProgressUiModel(inProgress = !isEndOfQuery && !result.isError))
         } else {
-            Observable.just(ProgressUiModel(show = !isEndOfQuery && !result.isError,
-                message = errorLbl ?: ""))
+            Observable.just(ProgressUiModel(inProgress = !isEndOfQuery && !result.isError,
+                errorMessage = errorLbl ?: ""))
         }
     }
 }

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 interface IAmenity : Parcelable {
-    val is3D: Boolean
-    val isDolby: Boolean
-    val isHandicapAccess: Boolean
-    val isIce: Boolean
-    val isImax: Boolean
+    fun is3D(): Boolean
+    fun isDolby(): Boolean
+    fun isHandicapAccess(): Boolean
+    fun isIce(): Boolean
+    fun isImax(): Boolean
     val name: String?
     val pictoUrl: String?
-    val key: String?
+    val key: String
 
     override fun describeContents(): Int
 

@@ -9,7 +9,7 @@ import com.bratadex.model.IFilterUI
 class FilteringWrapperParcelable() : BaseFilteringWrapperParcelable(), Parcelable {
 
     constructor(availableFilters: List<IFilterUI>?) : this() {
-        this.setAvailableFilters(availableFilters)
+        this.availableFilters = availableFilters
     }
 
     /**

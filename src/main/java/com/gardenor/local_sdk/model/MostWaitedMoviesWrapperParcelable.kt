@@ -12,14 +12,14 @@ class MostWaitedMoviesWrapperParcelable : BaseMostWaitedMoviesWrapperParcelable 
     constructor() : super()
 
     constructor(mostWaitedMovies: List<IMovie>) : this() {
-        setMostWaitedMovies(mostWaitedMovies)
+        this.mostWaitedMovies = mostWaitedMovies
     }
 
     constructor(parcel: Parcel) : this() {
         // Expects a typed list of Movie at the parcel's current position. A list written as null
         // comes back null.
         val mostWaitedMovies = parcel.createTypedArrayList(Movie.CREATOR)
-        setMostWaitedMovies(mostWaitedMovies)
+        this.mostWaitedMovies = mostWaitedMovies
     }
 
     /**

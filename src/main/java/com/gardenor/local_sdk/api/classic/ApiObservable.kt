@@ -14,7 +14,7 @@ import rx.Observable
  * Placeholder implementation: every call returns an Observable that completes at once without
  * emitting, so subscribers get onCompleted and never onNext or onError.
  */
-class ApiObservable : IApiObservable {
+object ApiObservable : IApiObservable {
 
     override fun createUser(ccgApiRequestParams: ApiRequestParams?): Observable<out IUser> {
         return Observable.empty<IUser>()
@@ -44,14 +44,5 @@ class ApiObservable : IApiObservable {
         return Observable.empty<IApiResultCardInfo>()
     }
 
-    companion object {
-        const val TAG = "ApiObservable"
-
-        /**
-         * JvmField exposes this as a static field, so Java callers read ApiObservable.INSTANCE
-         * directly.
-         */
-        @JvmField
-        val INSTANCE = ApiObservable()
-    }
+    const val TAG = "ApiObservable"
 }

@@ -42,21 +42,12 @@ import com.gardenor.local_sdk.model.`object`.WmpNetwork
 import rx.Observable
 
 @Suppress("unused", "UNUSED_PARAMETER")
-class ApiObservableCache : ObservableCache(), IApiObservableCache {
+object ApiObservableCache : ObservableCache(), IApiObservableCache {
 
-    companion object {
-        /**
-         * This is the log tag used for timing output.
-         */
-        const val TAG = "ApiObservableCache"
-
-        /**
-         * JvmField exposes the shared instance to Java as a plain static field. The caches belong
-         * to the instance, so only callers using the same instance share cached results.
-         */
-        @JvmField
-        val INSTANCE = ApiObservableCache()
-    }
+    /**
+     * This is the log tag used for timing output.
+     */
+    const val TAG = "ApiObservableCache"
 
     /**
      * There is one cache per request kind. Coming-soon and showtime results share a type but not a
@@ -173,7 +164,7 @@ class ApiObservableCache : ObservableCache(), IApiObservableCache {
                                 val theaterShowtimeList: IFeedTheaterShowtimeList = result.feed
                                 val list = arrayListOf<WmpDate>()
                                 theaterShowtimeList.movies.forEach { movie ->
-                                    list.addAll((movie as Movie).availableDates)
+                                    list.addAll((movie as Movie).getAvailableDates())
                                 }
                                 // Dates shared by several movies are kept once, as WmpDate
                                 // equality decides, then sorted ascending by date. For example,
@@ -217,7 +208,7 @@ class ApiObservableCache : ObservableCache(), IApiObservableCache {
                                 Observable.just(
                                     ApiResultAvailableDates(
                                         WmpDateFeed(
-                                            it.feed?.availableDates ?: arrayListOf()
+                                            it.feed?.getAvailableDates() ?: arrayListOf()
                                         )
                                     )
                                 )
@@ -291,7 +282,7 @@ class ApiObservableCache : ObservableCache(), IApiObservableCache {
                         WmpApi.WMP_MOVIE_API_CALLS.getAllMoviesForCinema(
                             circuitId = SdkApi.circuitId,
                             cinemaId = requestParams.theaterCode,
-                            date = requestParams.date
+                            startDate = requestParams.date
                         ).map { movieFeed ->
                             movieFeed.sortMoviesForOnDisplay()
                             //We create the schedules of each movie

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 abstract class ApiFeed<U>(
     @SerializedName("Result")
-    var feed: U? = null,
+    open var feed: U? = null,
 
     @SerializedName("Message")
     var message: String = "",

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 
 abstract class ApiListFeed<T>(
     @SerializedName("Result")
-    var feed: List<T> = listOf(),
+    open var feed: List<T> = listOf(),
 
     @SerializedName("Message")
-    var message: String = "",
+    open var message: String = "",
 
     @SerializedName("PeachCode")
-    var code: Int = Error.NO_ERROR
+    open var code: Int = Error.NO_ERROR
 
 ) : ApiError(message, code = code), IFeed {
 

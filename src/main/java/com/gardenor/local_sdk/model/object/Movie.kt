@@ -60,7 +60,7 @@ data class Movie(
     override fun getWarning(): String = certificate
 
     fun getLightMovie(): WmpLightMovie {
-        return WmpLightMovie(code, wmpTitle ?: "")
+        return WmpLightMovie(code, wmpTitle ?: "", posterUrl)
     }
 
     override fun isMovieValid(): Boolean = id.isNotEmpty() && title.isNotEmpty()
@@ -80,7 +80,7 @@ data class Movie(
         }
     }
 
-    override fun getFirstWeekStartDate(): Date? {
+    override fun getFirstWeekStartDate(): Date {
         val firstScheduleDate = firstScheduleDate
         // The first session's date wins; the release date is used only when there is no session
         // date.
@@ -110,7 +110,7 @@ data class Movie(
     }
 
     override fun getPosterUrl(): String {
-        return mediaItems?.workingPosterUrl ?: ""
+        return mediaItems?.getWorkingPosterUrl() ?: ""
     }
 
     override fun isMovieAlreadyReleased(): Boolean {
@@ -180,7 +180,7 @@ data class Movie(
     }
 
     override fun getLightMovieAsJson(): String {
-        return getLightMovie().getAsJson()
+        return getLightMovie().asJson
     }
 
     override fun getNewMovie(iMovie: IMovie?): IMovie {
@@ -264,8 +264,8 @@ data class Movie(
         // dropped.
         val newSchedules = mutableListOf<WmpSession>()
         this.sessions?.forEach { session ->
-            session.typedTimeLists.values.forEach { showtimes ->
-                newSchedules.add(session.copy(timeList = showtimes))
+            session.getTypedTimeLists().values.forEach { showtimes ->
+                newSchedules.add(session.copy(times = showtimes))
             }
         }
         this.sessions = newSchedules
@@ -289,7 +289,7 @@ data class Movie(
             source.readValue(Int::class.java.classLoader) as Int?,
             source.readString(),
             source.readString(),
-            ArrayList<WmpSession>().apply { source.readList(this, WmpSession::class.java.classLoader) },
+            ArrayList<WmpSession>().apply { source.readList(this as List<*>, WmpSession::class.java.classLoader) },
             source.readString(),
             source.readString(),
             source.readString(),

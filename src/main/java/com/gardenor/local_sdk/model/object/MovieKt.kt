@@ -8,7 +8,7 @@ import java.util.Date
 fun List<Movie>.mapMoviesPerWeek(): Map<Date, List<Movie>> {
 	val result = mutableMapOf<Date, MutableList<Movie>>()
 	forEach { movie ->
-		movie.playingWeeks.forEach { week ->
+		movie.getPlayingWeeks().forEach { week ->
 			if (result.containsKey(week)) {
 				result[week]?.add(movie)
 			} else {

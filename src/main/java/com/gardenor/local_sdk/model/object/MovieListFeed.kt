@@ -13,7 +13,7 @@ class MovieListFeed : ApiListFeed<Movie>(), IFeedTheaterShowtimeList {
 
 	fun sortMoviesForOnDisplay() {
 		// Newest release first (negated time), ties ordered by wmpTitle.
-		feed = feed.sortedWith(compareBy({ it.releaseDate.time * -1 }, { it.wmpTitle }))
+		feed = feed.sortedWith(compareBy({ it.getReleaseDate().time * -1 }, { it.wmpTitle }))
 	}
 
 	fun sortMoviesForComingSoon() {
@@ -21,7 +21,7 @@ class MovieListFeed : ApiListFeed<Movie>(), IFeedTheaterShowtimeList {
 		feed = feed.sortedWith(Comparator<Movie> { m1, m2 ->
 			m1.firstWeekStartDate.compareTo(m2.firstWeekStartDate).let {
 				if (it == 0) {
-					m1.releaseDate.compareTo(m2.releaseDate).let {
+					m1.getReleaseDate().compareTo(m2.getReleaseDate()).let {
 						if (it == 0) m1.title.compareTo(m2.title) else it
 					}
 				} else {
@@ -32,12 +32,12 @@ class MovieListFeed : ApiListFeed<Movie>(), IFeedTheaterShowtimeList {
 	}
 
 	fun sortByReleaseDate() {
-		feed = feed.sortedWith(compareBy({ it.releaseDate.time }, { it.wmpTitle }))
+		feed = feed.sortedWith(compareBy({ it.getReleaseDate().time }, { it.wmpTitle }))
 	}
 
 	fun sortByFirstSessionOrReleaseDate() {
 		// Movies with no first schedule sort by release date instead.
-		feed = feed.sortedBy { it.firstScheduleDate ?: it.releaseDate }
+		feed = feed.sortedBy { it.firstScheduleDate ?: it.getReleaseDate() }
 	}
 
 	fun filterForUpcomingMovies() {

@@ -161,7 +161,7 @@ data class Order(
             // Joins seat names with " - ": seats A1, A2 and B3 give "A1 - A2 - B3". No seats give
             // an empty string.
             seats.forEachIndexed { index, s ->
-                builder.append(s.seatName)
+                builder.append(s.SeatName)
                 if(index < seats.size - 1)
                     builder.append(" - ")
             }

@@ -65,7 +65,7 @@ data class Theater(
     }
 
     override val coverImageUrl: String
-        get() = TheatreMainPhotosManager.getMainPhotoUrl(SdkApi.getCircuitId().toInt(), code)
+        get() = TheatreMainPhotosManager.getMainPhotoUrl(SdkApi.circuitId.toInt(), code)
 
     // For geoloc check
     override fun isCloseToUserLocation(lat: Double, lon: Double): Boolean {
@@ -74,7 +74,7 @@ data class Theater(
             // distanceBetween writes the distance in metres into distanceArray[0]. A theater with
             // no geoloc is never counted as close.
             Location.distanceBetween(
-                lat, lon, geoloc?.latitude ?: 0.0, geoloc?.longitude ?: 0.0,
+                lat, lon, geoloc?.latitude?.toDouble() ?: 0.0, geoloc?.longitude?.toDouble() ?: 0.0,
                 distanceArray
             )
             if (distanceArray[0] < 80467) { // 50 mi
@@ -151,10 +151,10 @@ data class Theater(
             address?.zipCode.orEmpty()
 
     override fun getPricesWebView(): String =
-            TheatreWebViewsManager.getPricesUrl(SdkApi.getCircuitId().toInt(), code)
+            TheatreWebViewsManager.getPricesUrl(SdkApi.circuitId.toInt(), code)
 
     override fun getPromoWebView(): String =
-            TheatreWebViewsManager.getPromoUrl(SdkApi.getCircuitId().toInt(), code)
+            TheatreWebViewsManager.getPromoUrl(SdkApi.circuitId.toInt(), code)
 
     override fun getFormattedCodeForAPI(): String =
             cinemaId.toString()

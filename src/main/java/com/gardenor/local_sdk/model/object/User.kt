@@ -44,12 +44,12 @@ data class User(
     constructor(
             siteId: Int ,
             email: String,
-            password: String,
+            password: String?,
             firstname: String?,
             lastname: String?) : this(
             siteId = siteId,
             email = email,
-            password = password,
+            password = password ?: "",
             firstName = firstname ?: "",
             lastName = lastname ?: "",
             card = mutableListOf(),

@@ -5,12 +5,13 @@ import android.os.Parcelable
 import com.bratadex.model.interfaces.ILightMovie
 import com.google.gson.Gson
 
-data class WmpLightMovie(override val code: String, override val title: String) : Parcelable,
+data class WmpLightMovie(override val code: String, override val title: String, val posterUrl: String) : Parcelable,
     ILightMovie {
     /**
-     * Reads must follow the writeToParcel order: code, then title.
+     * Reads must follow the writeToParcel order: code, title, then poster URL.
      */
     constructor(source: Parcel) : this(
+        source.readString(),
         source.readString(),
         source.readString()
     )
@@ -24,6 +25,7 @@ data class WmpLightMovie(override val code: String, override val title: String) 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         writeString(code)
         writeString(title)
+        writeString(posterUrl)
     }
 
     companion object {

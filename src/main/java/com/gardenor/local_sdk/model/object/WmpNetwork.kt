@@ -20,7 +20,7 @@ class WmpNetwork(private val localities: List<Theater>, override var message: St
      * NO_ERROR code.
      */
     constructor(source: Parcel) : this(
-            ArrayList<Theater>().apply { source.readList(this, Theater::class.java.classLoader) }
+            ArrayList<Theater>().apply { source.readList(this as List<*>, Theater::class.java.classLoader) }
     )
 
     /**
@@ -29,7 +29,7 @@ class WmpNetwork(private val localities: List<Theater>, override var message: St
      */
     override fun sortLocationsByDistanceFromUser(location: Location): List<ILocality> = localities.sortedBy { theater ->
         val fs = FloatArray(1)
-        Location.distanceBetween(location.latitude, location.longitude, theater.geoloc?.latitude ?: 0.0, theater.geoloc?.longitude
+        Location.distanceBetween(location.latitude, location.longitude, theater.geoloc?.latitude?.toDouble() ?: 0.0, theater.geoloc?.longitude?.toDouble()
                 ?: 0.0, fs)
         fs[0]
     }

@@ -29,7 +29,7 @@ data class WmpSession(
     constructor(parcel: Parcel) : this(
             parcel.readString(),
             parcel.readString(),
-            ArrayList<WmpTime>().also { parcel.readList(it, WmpTime::class.java.classLoader) },
+            ArrayList<WmpTime>().also { parcel.readList(it as List<*>, WmpTime::class.java.classLoader) },
             parcel.readString(),
             parcel.readString(),
             parcel.readString()) 

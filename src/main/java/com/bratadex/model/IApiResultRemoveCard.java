@@ -1,0 +1,7 @@
+package com.bratadex.model;
+
+/**
+ * The answer to a card removal.
+ */
+public interface IApiResultRemoveCard {
+}

@@ -1,0 +1,7 @@
+package com.bratadex.model;
+
+/**
+ * Credentials in the form they are stored in.
+ */
+public interface IStorableCredentials {
+}

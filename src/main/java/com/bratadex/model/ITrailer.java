@@ -1,0 +1,7 @@
+package com.bratadex.model;
+
+/**
+ * The trailer of a movie.
+ */
+public interface ITrailer {
+}

@@ -1,0 +1,21 @@
+package com.bratadex.model
+
+import android.util.Base64
+
+import com.bratadex.model.interfaces.ICredentials
+
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Credentials as they are stored: the password is kept AES-encrypted with the given key, so only
+ * the holder of the key can read it back.
+ */
+class StorableCredentials(credentials: ICredentials, key: ByteArray) : IStorableCredentials {
+    private val username = credentials.username
+    private val email = credentials.email
+    private val siteId = credentials.siteId
+    private val encryptedPassword: String = Base64.encodeToString(
+        Cipher.getInstance("AES").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES")) }
+            .doFinal(credentials.decryptedPassword.toByteArray()), Base64.NO_WRAP)
+}

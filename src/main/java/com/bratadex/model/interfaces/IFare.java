@@ -1,0 +1,7 @@
+package com.bratadex.model.interfaces;
+
+/**
+ * A price a theater charges.
+ */
+public interface IFare {
+}

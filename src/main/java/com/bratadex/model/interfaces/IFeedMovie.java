@@ -1,0 +1,5 @@
+package com.bratadex.model.interfaces;
+
+public interface IFeedMovie extends IFeed {
+    IMovie getMovie();
+}

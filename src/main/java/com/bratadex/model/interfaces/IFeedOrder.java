@@ -1,0 +1,5 @@
+package com.bratadex.model.interfaces;
+
+public interface IFeedOrder extends IFeed {
+    IOrder getOrder();
+}

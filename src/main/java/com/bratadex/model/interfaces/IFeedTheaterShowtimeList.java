@@ -1,0 +1,9 @@
+package com.bratadex.model.interfaces;
+
+import java.util.List;
+
+public interface IFeedTheaterShowtimeList extends IFeed {
+    List<IMovie> getMovies();
+
+    void setMovies(List<IMovie> movies);
+}

@@ -1,0 +1,7 @@
+package com.bratadex.model.interfaces;
+
+public interface IFidelityPoints {
+    int getPoints();
+
+    long getTimestamp();
+}

@@ -1,0 +1,6 @@
+package com.bratadex.model.interfaces
+
+interface IGeoloc {
+    val latitude: Float
+    val longitude: Float
+}

@@ -1,0 +1,7 @@
+package com.bratadex.model.interfaces;
+
+public interface ISite {
+    int getId();
+
+    String getName();
+}

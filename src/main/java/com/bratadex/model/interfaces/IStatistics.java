@@ -1,0 +1,7 @@
+package com.bratadex.model.interfaces;
+
+/**
+ * Audience figures of a movie.
+ */
+public interface IStatistics {
+}

@@ -1,0 +1,5 @@
+package com.gardenor.local_sdk.model.`object`
+
+import com.gardenor.local_sdk.model.container.ApiListFeed
+
+class AttributesFeed : ApiListFeed<WmpAttribute>()
