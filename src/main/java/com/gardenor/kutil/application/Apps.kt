@@ -142,7 +142,7 @@ fun Context.findBestCacheDir(useInternalCache: Boolean = true): File? =
 			.asSequence()
 			.filterNotNull()
 			.filter { EnvironmentCompat.getStorageState(it) ==  Environment.MEDIA_MOUNTED }
-			.maxBy { try { it.getAvailableSpace() } catch (e: Exception) { Long.MIN_VALUE } }
+			.maxByOrNull { try { it.getAvailableSpace() } catch (e: Exception) { Long.MIN_VALUE } }
 			?: if (useInternalCache) cacheDir else null
 
 inline val Context.versionName get() = getPackageInfo().versionName

@@ -95,7 +95,7 @@ private val Context.nextShortcutId: Int
                     val id = shortcutInfo.id
                     if (TextUtils.isDigitsOnly(id)) id.toInt() else -1
                 }
-                .max() ?: -1
+                .maxOrNull() ?: -1
         }
         // At Int.MAX_VALUE this returns 0 instead of incrementing past the maximum.
         return if (id == Int.MAX_VALUE) 0 else ++id

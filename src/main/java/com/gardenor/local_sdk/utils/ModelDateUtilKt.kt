@@ -7,12 +7,12 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Returns the format's own Calendar, not a copy, so the next parse or format on that format
- * overwrites it. Unparseable input throws ParseException.
+ * Returns a copy of the format's Calendar, which the next parse or format on that format
+ * overwrites. Unparseable input throws ParseException.
  */
 fun String.toCalendar(dateFormat: SimpleDateFormat): Calendar {
     dateFormat.parse(this)
-    return dateFormat.calendar
+    return dateFormat.calendar.clone() as Calendar
 }
 
 

@@ -224,10 +224,9 @@ object ApiObservableCache : ObservableCache(), IApiObservableCache {
     override fun getTicket(url: String, showtime: IShowtime, theatre: ILiteTheater): Observable<out IApiResultOrderTicket> {
         val uri = Uri.parse(url);
         val id = uri.getQueryParameter("externalOrderId")
-        val tickets = url.split('/')
-        // The order id sent to the ticketing API is whatever follows the last '/' in the raw url,
-        // so a url ending in '/' yields an empty id.
-        val id2 = tickets[tickets.size - 1]
+        // The order id sent to the ticketing API is the url's last path segment, without the
+        // query string.
+        val id2 = uri.lastPathSegment.orEmpty()
         val ticketApiCalls =
             WmpApi.getTicketingApiCalls("https://" + uri.authority + "/")
         return ticketApiCalls.getTickets(TicketRequest(orderId = id2)).map {

@@ -37,7 +37,7 @@ data class Address(
      * from latitude and longitude. A missing or empty coordinate gives null. Non-numeric text
      * throws NumberFormatException: "48.85" parses, but "N/A" fails.
      */
-    val geoLocation: GeoLocation? = if (latitude.isNullOrEmpty() || longitude.isNullOrEmpty()) {
+    val geoLocation: GeoLocation? get() = if (latitude.isNullOrEmpty() || longitude.isNullOrEmpty()) {
         null
     } else {
         GeoLocation(latitude.toFloat(), longitude.toFloat())

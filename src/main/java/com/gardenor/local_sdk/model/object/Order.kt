@@ -242,7 +242,7 @@ data class Order(
     }
 
     override fun getOrderIdHash(): Int {
-        return 0
+        return orderId.hashCode()
     }
 
     override fun getMovieId(): String {
@@ -301,8 +301,10 @@ data class Order(
         return movie.runtime
     }
 
+    // A cancelled order leaves the order list (OrderList.cancelOrder), so an order is never seen
+    // cancelled.
     override fun isCancelled(): Boolean {
-        TODO("not implemented")
+        return false
     }
 
     override fun setIsCancelled(isCancelled: Boolean) {

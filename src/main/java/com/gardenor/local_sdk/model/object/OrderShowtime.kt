@@ -6,7 +6,6 @@ import com.bratadex.model.interfaces.ILiteTheater
 import com.bratadex.model.interfaces.IOrderMovie
 import com.bratadex.model.interfaces.IOrderShowtime
 import java.util.Date
-import java.util.Random
 
 data class OrderShowtime(
     private val id: String,
@@ -46,11 +45,10 @@ data class OrderShowtime(
         return mutableListOf()
     }
     /**
-     * Random.nextInt(1) draws from [0, 1), so this always returns 0.
+     * Derived from the showtime's id, so each showtime has its own reminder.
      */
     override fun getReminderRequestCode(): Int{
-        val rnd = Random()
-        return rnd.nextInt(1)
+        return id.hashCode()
     }
 
     /**

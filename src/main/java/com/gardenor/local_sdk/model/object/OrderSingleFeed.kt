@@ -8,7 +8,7 @@ import com.gardenor.local_sdk.model.container.ApiFeed
 class OrderSingleFeed(@SerializedName("order") val bookingOrder: Order) : ApiFeed<Order>(), IFeedOrder {
 
     /**
-     * Reads the inherited feed; the cast throws unless feed holds a non-null IOrder.
+     * The order the answer holds under "order".
      */
-    override fun getOrder(): IOrder = feed as IOrder
+    override fun getOrder(): IOrder = bookingOrder
 }
