@@ -1,0 +1,35 @@
+package com.bratadex.data;
+
+import android.content.Context;
+
+import com.bratadex.model.interfaces.ILocality;
+import com.bratadex.model.interfaces.ITheater;
+
+import java.util.List;
+
+/**
+ * The localities of the circuit, the one the user picked and its theater.
+ */
+public interface ILocalityManager {
+    void init(Context context);
+
+    void updateCurrentLocality(ILocality newLocality);
+
+    void updateCurrentSecondaryLocality(ITheater newTheater);
+
+    ILocality getCurrentLocality();
+
+    ITheater getCurrentSecondaryLocality();
+
+    void setLocalityList(List<? extends ILocality> localities);
+
+    List<? extends ILocality> getLocalities();
+
+    ILocality getLocalityWithCode(String code);
+
+    List<? extends ITheater> getTheatersOfCurrentLocality();
+
+    List<? extends ILocality> getLocalitiesAndDetailsOfCurrentAgglomeration();
+
+    boolean isTheaterMemberOfCurrentAgglomeration(ITheater theater);
+}
