@@ -120,6 +120,9 @@ public final class StandInServer {
         keys.init(keyStore, password);
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(keys.getKeyManagers(), null, null);
+        // sets JSSE's TLS classes up now: under Robolectric, the Conscrypt provider that it puts first later on lacks
+        // some elliptic curves that they would look up there
+        context.createSSLEngine();
         return context;
     }
 
