@@ -1,0 +1,9 @@
+package com.gardenor.core.base.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the screens.
+ */
+public class EasyBaseActivity extends AppCompatActivity {
+}
