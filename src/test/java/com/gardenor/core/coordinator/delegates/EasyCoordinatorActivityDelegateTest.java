@@ -43,7 +43,8 @@ public class EasyCoordinatorActivityDelegateTest {
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
+            // the app's theme of the toolbar screens
+            setTheme(R.style.AppTheme_NoActionBar);
             super.onCreate(savedInstanceState);
             delegate.onCreate(savedInstanceState);
             setSupportActionBar(delegate.getEasyToolbar());

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.gardenor.core.R;
 import com.gardenor.core.ads.interstitial.adapters.EasyInterstitialBaseAdapter;
 import com.gardenor.core.ads.interstitial.interfaces.EasyInterstitialListener;
 import com.gardenor.core.ads.smart.adapters.EasySmartInterstitialAdapter;
@@ -36,7 +35,6 @@ public class EasySplashActivityTest {
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
             super.onCreate(savedInstanceState);
             if (disableInterstitial) {
                 getEasyDelegate().setInterstitialEnabled(false);
