@@ -1,0 +1,3 @@
+package com.gardenor.ccgsocle.mvvm.listing.myorders
+
+class SeparatorLineVM : TicketVM(3)

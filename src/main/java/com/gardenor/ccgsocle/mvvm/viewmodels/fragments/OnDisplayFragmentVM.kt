@@ -1,0 +1,6 @@
+package com.gardenor.ccgsocle.mvvm.viewmodels.fragments
+
+/**
+ * The tab reads only the locality selector of its base.
+ */
+class OnDisplayFragmentVM(hasSelector: Boolean) : BaseSelectorFragmentVM(hasSelector)
