@@ -52,7 +52,7 @@ class ConcessionListingContainerView : SmartBindingListingContainerView {
     /**
      * Item data must be a non-null IConcession or the cast throws.
      */
-    override fun getRealViewModel(holder: BindingViewHolder?, item: DataContainer<*>?, viewType: Int): BaseViewModel {
+    override fun getRealViewModel(holder: BindingViewHolder?, item: DataContainer?, viewType: Int): BaseViewModel {
         return ConcessionFamilyVM(item?.data as IConcession)
     }
 

@@ -16,8 +16,7 @@ class AmenitiesFilterVM(filteringWrapper: FilteringWrapperParcelable,
      * A new FilterUI with null and 0 is built on every read, so no instance is shared between
      * reads.
      */
-    override val premiumFilterUi: IFilterUI?
-        get() = FilterUI(null, 0)
+    override fun getPremiumFilterUi(): IFilterUI? = FilterUI(null, 0)
 
     /**
      * Both premium hooks do nothing in this subclass.

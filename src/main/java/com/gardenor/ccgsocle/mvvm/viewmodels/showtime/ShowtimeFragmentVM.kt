@@ -54,13 +54,13 @@ class ShowtimeFragmentVM constructor(
 
     val date: String
         get() {
-            return ModelDateUtil.INSTANCE.dateFullTextDisplayFormat.format(startTime)
+            return ModelDateUtil.dateFullTextDisplayFormat.format(startTime)
         }
 
     val timeAndAmenitiesConcatenated: String
         get() {
             val sb = StringBuilder()
-            sb.append(ModelDateUtil.INSTANCE.simpleDisplayTime.format(startTime))
+            sb.append(ModelDateUtil.simpleDisplayTime.format(startTime))
             // Each amenity is prefixed with " | ", so the time always comes first, for example
             // "20:00 | 3D".
             for (amenity in showtime.amenities) {
@@ -106,8 +106,8 @@ class ShowtimeFragmentVM constructor(
 
     fun getStartAndEndTime(context: Context): String {
         return context.getString(R.string.start_end_time,
-                ModelDateUtil.INSTANCE.simpleDisplayTime.format(startTime),
-                ModelDateUtil.INSTANCE.simpleDisplayTime.format(endTime))
+                ModelDateUtil.simpleDisplayTime.format(startTime),
+                ModelDateUtil.simpleDisplayTime.format(endTime))
     }
 
     /**
@@ -118,7 +118,7 @@ class ShowtimeFragmentVM constructor(
     fun getEstimatedEndTime(context: Context): Spannable {
         val builder = SpannableStringBuilder()
         builder.append(context.getText(R.string.estimated_end_time))
-        val spannableString = SpannableString(ModelDateUtil.INSTANCE.simpleDisplayTime.format(endTime))
+        val spannableString = SpannableString(ModelDateUtil.simpleDisplayTime.format(endTime))
         // Only the appended time is coloured, not the label before it.
         spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.textColorDark)), 0,
                 spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -168,8 +168,8 @@ class ShowtimeFragmentVM constructor(
     }
 
     fun onClickShare(context: Context) {
-        val releaseDate = ModelDateUtil.INSTANCE.releaseDateDisplayFormat.format(startTime)
-        val time = ModelDateUtil.INSTANCE.simpleDisplayTime.format(startTime)
+        val releaseDate = ModelDateUtil.releaseDateDisplayFormat.format(startTime)
+        val time = ModelDateUtil.simpleDisplayTime.format(startTime)
         var message = getString(context, R.string.share_showtime_message, movie.title, theatre.name, releaseDate,
                 time, theatre.city)
 

@@ -32,7 +32,7 @@ class SiteApiErrorDialogVM(application: Application) : BaseViewModel(application
                     // still gets a result.
                     if (!IterUtil.isEmpty(network.localities)) {
                         val locality =
-                                network.localities?.firstOrNull() as Agglomeration
+                                network.localities?.firstOrNull() as ILocality
 
                         // Prefer the agglomeration's first theater when it has any
                         val theaterLocality: ILocality =

@@ -7,7 +7,7 @@ import com.gardenor.ccgsocle.mvvm.viewmodels.base.BaseViewModel
 
 class OrderVersoDetailFragmentVM(val order: IOrder) : BaseViewModel() {
 
-    val moviePoster: String
+    override val moviePoster: String
         get() {
             if (order.orderShowtime != null && order.orderShowtime.orderMovie != null) {
                 var imgPath = order.orderShowtime.orderMovie.poster
