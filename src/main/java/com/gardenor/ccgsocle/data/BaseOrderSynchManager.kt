@@ -126,7 +126,7 @@ abstract class BaseOrderSynchManager : IOrderSynchManager {
 		}
 	}
 
-	abstract override fun synchOrder(order: IOrder, user: IUser?)
+	abstract override fun synchOrder(order: IOrder, user: IUser)
 
 	protected fun notifySuccess(order: IOrder) {
 		val manager = LocalBroadcastManager.getInstance(mContext)

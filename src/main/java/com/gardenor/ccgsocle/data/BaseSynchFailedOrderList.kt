@@ -89,7 +89,7 @@ abstract class BaseSynchFailedOrderList(private val users: MutableList<User> = A
 		while (userIt.hasNext()) {
 			val userInList = userIt.next()
 			if (user.id == userInList.id) {
-				val orderIt = userInList.orders.iterator()
+				val orderIt = (userInList.orders as MutableList<IOrder>).iterator()
 				while (orderIt.hasNext()) {
 					val orderInList = orderIt.next()
 					if (orderInList.ccgId == order.ccgId) {

@@ -117,12 +117,11 @@ abstract class BaseUserPreferences : IUserPreferences {
     override fun getUser(context: Context): IUser? = getJson(context, "User", userClass)
 
     /**
-     * The number and format are written as plain strings but read back through Gson as JSON
-     * strings.
+     * The number and format are stored as plain strings.
      */
-    override fun getNumberCard(context: Context) = getJson(context, "fidelity_number_us", String::class.java)
+    override fun getNumberCard(context: Context) = getString(context, "fidelity_number_us")
 
-    override fun getCardFormat(context: Context) = getJson(context, "format_fidelity_card", String::class.java)
+    override fun getCardFormat(context: Context) = getString(context, "format_fidelity_card")
 
     override fun setCardFormat(context: Context, format: String) {
         putString(context, "format_fidelity_card", format)
@@ -137,11 +136,11 @@ abstract class BaseUserPreferences : IUserPreferences {
     }
 
     override fun addOrder(context: Context, order: IOrder) {
-        getOrderList(context).add(order)
+        putJson(context, KEY_ORDER_LIST, getOrderList(context).apply { add(order) })
     }
 
     override fun cancelOrder(context: Context, order: IOrder) {
-        getOrderList(context).cancelOrder(order)
+        putJson(context, KEY_ORDER_LIST, getOrderList(context).apply { cancelOrder(order) })
     }
 
     override fun getOrderList(context: Context): OrderList {

@@ -123,13 +123,13 @@ public class LocalityManager implements ILocalityManager {
     public List<? extends ITheater> getTheatersOfCurrentLocality() {
         ArrayList<ITheater> list = new ArrayList<>();
         // Always exactly one element: the current locality cast to ITheater.
-        list.add((ITheater) mCurrentLocality);
+        list.add((ITheater) getCurrentLocality());
         return list;
     }
 
     @Override
     public ITheater getCurrentSecondaryLocality() {
-        if (mCurrentLocality instanceof Theater) {
+        if (getCurrentLocality() instanceof Theater) {
             if (mCurrentSecondaryLocality == null)
                 mCurrentSecondaryLocality = getTheatersOfCurrentLocality().get(0);
             return mCurrentSecondaryLocality;

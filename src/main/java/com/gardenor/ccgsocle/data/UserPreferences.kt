@@ -25,8 +25,7 @@ object UserPreferences : BaseUserPreferences() {
         }
     }
 
-    override fun getAgglomerationClass(): Class<*> {
-        return Theater::class.java
-    }
+    override val agglomerationClass: Class<*>
+        get() = Theater::class.java
 
 }

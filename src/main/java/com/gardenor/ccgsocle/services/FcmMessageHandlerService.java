@@ -105,7 +105,7 @@ public class FcmMessageHandlerService extends FirebaseMessagingService {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(MainApplication.instance, "notification_channel_promos");
         notificationBuilder.setContentTitle(title).setContentText(text).setSmallIcon(R.drawable.ic_notification)
-                .setLargeIcon(BitmapFactory.decodeResource(Resources.getSystem(), R.drawable.app_icon)).setPriority(Notification.PRIORITY_DEFAULT)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon)).setPriority(Notification.PRIORITY_DEFAULT)
                 .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE).setAutoCancel(true);
 
         notificationBuilder.setContentIntent(destinationPendingIntent);

@@ -17,7 +17,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.Size
 import com.gardenor.ccgsocle.R
 import com.gardenor.ccgsocle.activities.base.BaseActivity
-import com.gardenor.kutil.screen.getScreenWidth
+import com.gardenor.kutil.screen.screenWidth
 
 /**
  * This screen scans a code with the camera. CaptureManager drives the scanner view and must
@@ -39,8 +39,8 @@ class ScanFidelityCardActivity : BaseActivity() {
         val bcSurfaceView = (findViewById<View>(R.id.zxing_barcode_surface) as BarcodeView)
         // The framing rectangle is square, with each side the screen width minus 100 px. For
         // example, 1080 gives 980×980.
-        var frameWidth = getScreenWidth(this) - 100
-        var frameHeight = getScreenWidth(this) - 100
+        var frameWidth = screenWidth - 100
+        var frameHeight = screenWidth - 100
 
         bcSurfaceView.setFramingRectSize(Size(frameWidth, frameHeight))
         statusTextView.text = getString(R.string.place_qrcode_to_scan)

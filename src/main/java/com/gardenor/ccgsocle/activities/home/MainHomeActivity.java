@@ -51,6 +51,7 @@ import com.gardenor.ccgsocle.views.bottombar.BottomBarTabsCreator;
 import com.gardenor.ccgsocle.views.bottombar.ShyOnVerticalScrollingBehavior;
 import com.gardenor.ccgsocle.views.toolbar.HomeToolbar;
 import com.gardenor.core.coordinator.delegates.EasyCoordinatorActivityDelegate;
+import com.gardenor.core.coordinator.delegates.EasyCoordinatorDrawerActivityDelegate;
 import com.gardenor.core.coordinator.models.EasyToolbarParams;
 import com.gardenor.core.floatingactionbutton.views.EasyFloatingActionButton;
 import com.gardenor.core.rate.interfaces.IEasyRateLauncherActivity;
@@ -129,7 +130,7 @@ public abstract class MainHomeActivity
      */
     @Override
     protected EasyCoordinatorActivityDelegate createDelegate() {
-        return super.createDelegate();
+        return new EasyCoordinatorDrawerActivityDelegate();
     }
 
 
@@ -169,6 +170,7 @@ public abstract class MainHomeActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init(savedInstanceState);
+        mDrawerDelegate = new DrawerDelegate(this, (EasyCoordinatorDrawerActivityDelegate) getEasyDelegate());
         mLoginListener = new LoginListener(UserManager.INSTANCE);
         // Example: a 1920 px screen with a 63 px status bar and a 168 px toolbar gives a threshold
         // of 1920 - 63 - 168 = 1689 px, compared against the bottom bar's Y in onBackPressed.

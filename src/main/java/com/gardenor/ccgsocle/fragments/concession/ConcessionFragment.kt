@@ -8,6 +8,7 @@ import com.gardenor.ccgsocle.R
 import com.gardenor.ccgsocle.databinding.FragmentConcessionsBinding
 import com.gardenor.ccgsocle.fragments.base.BaseSelectorFragment
 import com.gardenor.ccgsocle.mvvm.viewmodels.concession.ConcessionVM
+import com.gardenor.ccgsocle.mvvm.viewmodels.fragments.BaseSelectorFragmentVM
 
 class ConcessionFragment : BaseSelectorFragment() {
 
@@ -15,7 +16,7 @@ class ConcessionFragment : BaseSelectorFragment() {
      * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var binding: FragmentConcessionsBinding
-    lateinit var viewModel: ConcessionVM
+    private lateinit var viewModel: ConcessionVM
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_concessions
@@ -37,6 +38,8 @@ class ConcessionFragment : BaseSelectorFragment() {
         binding = initBinding(inflater, container, savedInstanceState) as FragmentConcessionsBinding
         return binding.getRoot()
     }
+
+    override fun getViewModel(): BaseSelectorFragmentVM = viewModel
 
     override fun hasSelector(): Boolean {
         return true

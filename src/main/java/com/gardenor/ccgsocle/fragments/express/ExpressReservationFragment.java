@@ -281,7 +281,7 @@ public class ExpressReservationFragment extends TheatersOfAgglomerationSelectorF
 			return;
 		}
 
-		activity.requestPermissions(
+		requestPermissions(
 				new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
 				requestCode);
 	}

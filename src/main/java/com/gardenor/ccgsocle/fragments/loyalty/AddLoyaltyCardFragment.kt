@@ -59,7 +59,7 @@ class AddLoyaltyCardFragment : BaseFragment(), OrientableDialogFragment.Orientab
         // nothing is stored, the form is left as it is.
         val cardNumberSaved: String? = UserPreferences.getNumberCard(requireContext())
         cardNumberSaved?.let {
-            viewModelAddCard.setCardNumber(it)
+            viewModelAddCard.cardNumber = it
             viewModelAddCard.validateButtonEnabled.set(true)
             viewModelAddCard.notifyChange()
         }
@@ -67,11 +67,11 @@ class AddLoyaltyCardFragment : BaseFragment(), OrientableDialogFragment.Orientab
         // The number is read from the view model when storing finishes, so it may come from a scan
         // or be the stored one. A false value is ignored.
         viewModelAddCard.onCardStored.observe(this, Observer {
-            if (it) goToShowCardFragment(container, viewModelAddCard.getCardNumber())
+            if (it) goToShowCardFragment(container, viewModelAddCard.cardNumber)
         })
 
-        // Every error shows the same letters-only message. The Throwable is not inspected.
-        viewModelAddCard.errorLiveData.observe(this, Observer<Throwable> {
+        // A number that is rejected shows the letters-only message.
+        viewModelAddCard.errorLiveDataUs.observe(this, Observer<Boolean> {
             val dialogFragment = OrientableDialogFragment.getInstance(
                 getString(R.string.error),
                 getString(R.string.field_contains_only_alpha),
@@ -107,7 +107,7 @@ class AddLoyaltyCardFragment : BaseFragment(), OrientableDialogFragment.Orientab
                 // ZXing leaves contents null when the scan is cancelled, so the current number is
                 // kept.
                 if (result.contents != null) {
-                    binding!!.viewModelAddCard!!.setCardNumber(result.contents)
+                    binding!!.viewModelAddCard!!.cardNumber = result.contents
                     binding!!.viewModelAddCard!!.notifyChange()
                 }
             }

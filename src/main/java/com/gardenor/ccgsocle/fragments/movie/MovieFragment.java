@@ -68,6 +68,11 @@ import java.util.List;
 public class MovieFragment extends LoaderBaseFragment implements OrientableDialogFragment.OrientableDialogButtonListener,
         BaseMovieFragmentVM.OnAlertButtonClickListener, BaseMovieFragmentVM.OnDayTabSelectedListener {
 
+    /**
+     * The argument naming the day to show first, in the API's date format.
+     */
+    public static final String ARG_DATE = "arg_date";
+
     protected IMovie mMovie;
     private String mDateStr;
     private boolean mHasShowtimes;
@@ -124,6 +129,7 @@ public class MovieFragment extends LoaderBaseFragment implements OrientableDialo
             mMovie.setId(new BundleManager().from(this).extractCCGMovieId());
             mMovie.setCode(new BundleManager().from(this).extractACMovieCode());
         }
+        mDateStr = new BundleManager().from(this).extractString(ARG_DATE);
         super.onCreate(savedInstanceState);
     }
 

@@ -53,7 +53,7 @@ class CancelledOrderFragment : BaseFragment() {
         // date, and is parsed as HTML. The showtime, movie and title must all be non-null.
         text!!.text = Html.fromHtml(getString(R.string.order_cancelled,
                 mOrder!!.orderShowtime!!.orderMovie!!.title,
-                ModelDateUtil.getFormatForOrderShare().format(mOrder!!.orderShowtime!!.startDate)))
+                ModelDateUtil.formatForOrderShare.format(mOrder!!.orderShowtime!!.startDate)))
         // Goes back to the home screen opened on its tickets section.
         button.setOnClickListener { MainHomeActivity.openMeWithType(context, "TICKETS") }
         return view

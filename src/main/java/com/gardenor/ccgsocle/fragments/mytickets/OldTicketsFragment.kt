@@ -32,7 +32,7 @@ class OldTicketsFragment : BaseFragment() {
         mNoItemsMessage = vsView.findViewById(R.id.empty_fares)
         mText = vsView.findViewById(R.id.text_empty)
         mListingContainerView!!.setOnPageLoadedListener(object : PastOrdersVerticalListingContainerView.OnPageLoadedListener{
-            override fun onPageLoaded(data: List<Any>?) {
+            override fun onPageLoaded(data: List<Any?>) {
                 // A null page and an empty page both show the empty message. Only a non-empty page
                 // shows the list.
                 if (data != null) {

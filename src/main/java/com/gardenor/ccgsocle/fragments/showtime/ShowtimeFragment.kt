@@ -9,6 +9,8 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 
 import com.bratadex.model.ApiRequestParams
+import com.bratadex.model.interfaces.IApiResult
+import com.bratadex.model.interfaces.IFeedMovie
 import com.bratadex.model.interfaces.IMovie
 import com.bratadex.model.interfaces.IShowtime
 import com.bratadex.model.interfaces.ITheater
@@ -153,12 +155,12 @@ class ShowtimeFragment : LoaderBaseFragment() {
                         selectedShowTime =
                             dates.showtimeByDates.singleOrNull { time -> time.code == showtimeId }
                     }
-            }.flatMap(ProgressUiFunction<Any?>(true))
+            }.flatMap(ProgressUiFunction<IApiResult<IFeedMovie>>(true))
 
         // startWith emits the progress model first, so the loader shows before any network result.
         request.startWith(ProgressUiModel(true))
             .subscribe(object :
-                ProgressUiSubscriber<ProgressUi?>(this, context!!) {
+                ProgressUiSubscriber<ProgressUi>(this@ShowtimeFragment, context!!) {
                 override fun onCompleted() {
                     super.onCompleted()
                     // The captured vars are copied into local vals so they can be smart-cast after

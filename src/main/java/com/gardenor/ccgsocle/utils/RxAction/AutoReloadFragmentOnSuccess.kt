@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 import rx.functions.Action1
 
 /** Reload fragment list on success call**/
-open class AutoReloadFragmentOnSuccess<in T>: Action1<T> {
+open class AutoReloadFragmentOnSuccess<T>: Action1<T> {
 	/**
 	 * Weak reference, so this action never keeps the view alive; results arriving after it is
 	 * collected are dropped.
@@ -20,11 +20,11 @@ open class AutoReloadFragmentOnSuccess<in T>: Action1<T> {
 
 	override fun call(t: T) {
 		// Any non-IApiResult value must be an IFeed, or the cast throws.
-		if (t is IApiResult) {
-			weakRef.get()?.latestFeed = t.feed
+		if (t is IApiResult<*>) {
+			weakRef.get()?.setLatestFeed(t.feed)
 		}
 		else {
-			weakRef.get()?.latestFeed = t as IFeed
+			weakRef.get()?.setLatestFeed(t as IFeed)
 		}
 	}
 }

@@ -27,7 +27,7 @@ open class ProgressUiSubscriber<T: ProgressUi> @JvmOverloads constructor(loadabl
         val loaderDelegate: LoaderDelegate? = fragment?.loaderDelegate
 
         //Update loading progress state
-        if(!uiModel.getInProgress()) {
+        if(!uiModel.inProgress) {
             loaderDelegate?.showOnlyContentView()
         } else {
             // Subclasses can return false to keep showing the current content while a reload is in
@@ -38,11 +38,11 @@ open class ProgressUiSubscriber<T: ProgressUi> @JvmOverloads constructor(loadabl
         }
 
         //Check for any error
-        if (uiModel.isError()) {
+        if (uiModel.isError) {
             // The model's own error message wins; the constructor's errorMessage, empty by
             // default, is only the fallback.
-            if (uiModel.getErrorMessage().isNotEmpty()) {
-                loaderDelegate?.showOnlyErrorView(uiModel.getErrorMessage())
+            if (uiModel.errorMessage.isNotEmpty()) {
+                loaderDelegate?.showOnlyErrorView(uiModel.errorMessage)
             } else{
                 loaderDelegate?.showOnlyErrorView(errorMessage)
             }

@@ -1,0 +1,41 @@
+package com.gardenor.ccgsocle.activities.drawer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.gardenor.ccgsocle.R;
+import com.gardenor.ccgsocle.activities.base.BaseToolbarActivity;
+import com.gardenor.ccgsocle.fragments.drawer.PersonalInfosFragment;
+import com.gardenor.core.coordinator.models.EasyToolbarParams;
+
+/**
+ * The logged-in user's name and email, and the logout button.
+ */
+public class PersonalInfosActivity extends BaseToolbarActivity {
+
+    public static void openMe(Context context) {
+        context.startActivity(new Intent(context, PersonalInfosActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activateHomeAsUp();
+    }
+
+    @Override
+    public Fragment getContentFragment() {
+        return PersonalInfosFragment.getInstance();
+    }
+
+    @Override
+    public EasyToolbarParams createToolbarParams() {
+        EasyToolbarParams params = new EasyToolbarParams();
+        params.title = getString(R.string.personal_infos);
+        params.isCollapsing = false;
+        return params;
+    }
+}
