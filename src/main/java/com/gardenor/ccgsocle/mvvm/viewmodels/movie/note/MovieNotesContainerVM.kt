@@ -7,7 +7,7 @@ import com.gardenor.ccgsocle.mvvm.viewmodels.base.BaseViewModel
  * The press and public notes of a movie. The model's statistics carry no note, so both notes are
  * out of range and hide themselves (the container is hidden too while statistics are null).
  */
-class MovieNotesContainerVM(private val mMovie: IMovie?) : BaseViewModel() {
+class MovieNotesContainerVM(movie: IMovie?) : BaseViewModel() {
 
     val pressNoteVM: MovieNoteVM
         get() = MovieNoteVM(NO_NOTE, MovieNoteVM.FROM_PRESS)
