@@ -221,7 +221,7 @@ object ApiObservableCache : ObservableCache(), IApiObservableCache {
     }
 
     @Synchronized
-    override fun getTicket(url: String, showtime: IShowtime, theatre: ILiteTheater): Observable<out IApiResultOrderTicket> {
+    override fun getTicket(url: String, showtime: IShowtime?, theatre: ILiteTheater?): Observable<out IApiResultOrderTicket> {
         val uri = Uri.parse(url);
         val id = uri.getQueryParameter("externalOrderId")
         // The order id sent to the ticketing API is the url's last path segment, without the

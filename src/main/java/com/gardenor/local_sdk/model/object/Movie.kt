@@ -104,9 +104,9 @@ data class Movie(
 
     override fun getId(): String = this.filmId?.toString() ?: ""
 
-    override fun setId(id: String) {
-        // An id that is not an integer leaves filmId unchanged.
-        try { this.filmId = id.toInt() } catch (e: NumberFormatException) { }
+    override fun setId(id: String?) {
+        // A null id, or one that is not an integer, leaves filmId unchanged.
+        try { this.filmId = Integer.valueOf(id) } catch (e: NumberFormatException) { }
     }
 
     override fun getPosterUrl(): String {
