@@ -33,7 +33,6 @@ public class ShowTimeView extends CustomLayout {
     protected void init(AttributeSet attrs) {
         // Stays hidden until a view model is supplied.
         setVisibility(View.GONE);
-        inflate(getContext(), R.layout.view_showtime, this);
     }
 
     public void setViewModel(ShowtimeViewVM viewModel) {

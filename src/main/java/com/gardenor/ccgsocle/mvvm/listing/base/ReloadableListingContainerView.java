@@ -180,7 +180,7 @@ public abstract class ReloadableListingContainerView extends ListingContainerVie
         @Override
         protected void onBindData(BindingViewHolder holder, DataContainer data, int position, int cellViewType) {
             onBindViewHolder(holder, data, position, cellViewType);
-            holder.setViewModel(getViewModel(holder, data, position));
+            holder.setViewModel(getViewModel(holder, data, holder.getItemViewType()));
             if (lifecycleOwner != null) {
                 holder.getBinding().setLifecycleOwner(lifecycleOwner);
             }

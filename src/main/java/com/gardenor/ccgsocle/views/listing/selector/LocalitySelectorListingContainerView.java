@@ -156,7 +156,7 @@ public class LocalitySelectorListingContainerView extends SmartBindingListingCon
                         if (shouldRequestUserLocation()) {
                             return new UserLocationHelper(getContext()).subscribe();
                         }
-                        return Observable.empty();
+                        return Observable.just((Location) null);
                     }
                 })
                 .doOnNext(new Action1<Location>() {
