@@ -8,7 +8,8 @@
  *                 on, and the movies to come; startDate: the movies playing that day, with that day's sessions),
  *                 Movies/{circuit}/{cinema}/{film}, upcomingByCinema/{circuit}/{cinema};
  *   https (8443): POST api/tickets {"orderId": "..."}, and the booking pages (book/{sessionId}) that the sessions'
- *                 TicketingUrl names, which end on appmob-merci/{orderId}?externalOrderId={orderId}.
+ *                 TicketingUrl names, which end on appmob-merci/{orderId}?externalOrderId={orderId}&step=confirmation
+ *                 (the web view asks for the ticket on a page whose URL holds "confirmation").
  * An unknown circuit, cinema, movie or order gets HTTP 404 with {"Message": ..., "PeachCode": 1}.
  * TLS key: a PKCS12 key store made by the build (tools/stand-in-cert.sh), path in -Dstandin.keystore.
  * Start: StandInServer.startOnce() (tests), or main (README.md).
@@ -363,7 +364,7 @@ public final class StandInServer {
             if (order.get("film").getAsString().equals(parts[0]) && order.get("cinema").getAsString().equals(parts[1])
                     && offsetDate(order, "day").atTime(LocalTime.parse(order.get("at").getAsString())).equals(start)) {
                 String id = order.get("orderId").getAsString();
-                String confirmation = bookingBase + "appmob-merci/" + id + "?externalOrderId=" + id;
+                String confirmation = bookingBase + "appmob-merci/" + id + "?externalOrderId=" + id + "&step=confirmation";
                 return "<html><body><h1>Session " + sessionId + "</h1><a id=\"pay\" href=\"" + confirmation
                         + "\">Pay and book</a></body></html>";
             }
