@@ -1,20 +1,36 @@
 package com.gardenor.ccgsocle.fragments.mytickets
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+
+import com.bratadex.model.interfaces.IOrder
+import com.gardenor.ccgsocle.activities.home.MainHomeActivity
 import com.gardenor.ccgsocle.databinding.FragmentCurrentTicketsBinding
 import com.gardenor.ccgsocle.fragments.base.BaseFragment
 import com.gardenor.ccgsocle.mvvm.viewmodels.fragments.myorders.CurrentOrdersFragmentVM
+import com.gardenor.ccgsocle.utils.ShareUtil
+import com.gardenor.core.share.views.EasySharer
 
 /**
- * Lists the orders whose showtime is to come, under an advice banner the user can close.
+ * Lists the orders whose showtime is to come, under an advice banner the user can close. A row's
+ * ticket is shared through the home's share sheet, once writing to the storage is allowed.
  */
-class CurrentOrdersFragment : BaseFragment() {
+class CurrentOrdersFragment : BaseFragment(), EasySharer.OnShareListener {
     var binding: FragmentCurrentTicketsBinding? = null
     var shouldUpdateViewInOnResume = false
+    private var orderToShare: IOrder? = null
+    private var barcodeToShare: Bitmap? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentCurrentTicketsBinding.inflate(inflater, container, false)
@@ -32,7 +48,32 @@ class CurrentOrdersFragment : BaseFragment() {
         shouldUpdateViewInOnResume = true
     }
 
+    fun share(order: IOrder, barcode: Bitmap) {
+        orderToShare = order
+        barcodeToShare = barcode
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            MainHomeActivity.onPermissionsGrant(this)
+        } else {
+            MainHomeActivity.requestWriteExternalStoragePermission(requireActivity() as AppCompatActivity, REQUEST_SHARE, this)
+        }
+    }
+
+    /** A mail app gets the ticket with a subject and a body, a messaging app with a line, any other app the line alone. */
+    override fun onShare(intent: Intent, target: ResolveInfo) {
+        val order = orderToShare ?: return
+        when {
+            handles(target, "mailto:") -> ShareUtil.updateOrderIntentForMail(requireContext(), intent, order, barcodeToShare)
+            handles(target, "smsto:") -> ShareUtil.updateOrderIntentForMessageApp(requireContext(), intent, order, barcodeToShare)
+            else -> ShareUtil.updateOrderIntentForOtherApps(requireContext(), intent, order)
+        }
+    }
+
+    private fun handles(target: ResolveInfo, scheme: String) = requireContext().packageManager
+            .queryIntentActivities(Intent(Intent.ACTION_SENDTO, Uri.parse(scheme)), 0)
+            .any { it.activityInfo.packageName == target.activityInfo.packageName }
+
     companion object {
+        private const val REQUEST_SHARE = 7
 
         @JvmStatic
         fun getInstance(): CurrentOrdersFragment {

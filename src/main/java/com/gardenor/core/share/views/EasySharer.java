@@ -25,9 +25,14 @@ import java.util.List;
 
 /**
  * Lists the apps that can take a share intent, each with its icon and name; picking one sends
- * the intent to it.
+ * the intent to it, once a parent fragment that is an {@link OnShareListener} has filled it in.
  */
 public class EasySharer extends AppCompatDialogFragment {
+
+    /** Fills the share intent for the app the user picked, before it is sent there. */
+    public interface OnShareListener {
+        void onShare(Intent intent, ResolveInfo target);
+    }
 
     private static final String TAG = "EasySharer";
     private static final String ARG_INTENT = "easy_sharer_intent";
@@ -78,8 +83,12 @@ public class EasySharer extends AppCompatDialogFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ResolveInfo target = targets.get(position);
-                startActivity(new Intent(intent).setComponent(
-                        new ComponentName(target.activityInfo.packageName, target.activityInfo.name)));
+                Intent share = new Intent(intent).setComponent(
+                        new ComponentName(target.activityInfo.packageName, target.activityInfo.name));
+                if (getParentFragment() instanceof OnShareListener) {
+                    ((OnShareListener) getParentFragment()).onShare(share, target);
+                }
+                startActivity(share);
                 dismiss();
             }
         });

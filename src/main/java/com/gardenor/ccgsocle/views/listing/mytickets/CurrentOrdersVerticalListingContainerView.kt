@@ -1,25 +1,26 @@
 package com.gardenor.ccgsocle.views.listing.mytickets
 
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.util.AttributeSet
+
+import androidx.fragment.app.FragmentManager
 
 import com.bratadex.model.interfaces.IOrder
 import com.gardenor.ccgsocle.R
 import com.gardenor.ccgsocle.data.OrderSynchManager
 import com.gardenor.ccgsocle.data.UserManager
+import com.gardenor.ccgsocle.fragments.mytickets.CurrentOrdersFragment
 import com.gardenor.ccgsocle.mvvm.base.BindingViewHolder
 import com.gardenor.ccgsocle.mvvm.listing.base.SmartBindingListingContainerView
 import com.gardenor.ccgsocle.mvvm.listing.myorders.CurrentOrderVM
 import com.gardenor.ccgsocle.mvvm.viewmodels.base.BaseViewModel
-import com.gardenor.ccgsocle.utils.ShareUtil
 import com.gardenor.ccgsocle.utils.comparators.OrderDateComparator
 import com.gardenor.core.recycler.models.DataContainer
 
 /**
  * The current orders of the user (and the anonymous ones), soonest first. A row's sync button
- * sends its order again; its share button shares the ticket with its barcode.
+ * sends its order again; its share button has the page share the ticket with its barcode.
  */
 class CurrentOrdersVerticalListingContainerView : SmartBindingListingContainerView, CurrentOrderVM.OnButtonsClickedListener {
 
@@ -50,8 +51,6 @@ class CurrentOrdersVerticalListingContainerView : SmartBindingListingContainerVi
     }
 
     override fun onShareButtonClicked(iOrder: IOrder, barcodeBitmap: Bitmap) {
-        val sharingIntent = Intent(Intent.ACTION_SEND)
-        ShareUtil.updateOrderIntentForMessageApp(context, sharingIntent, iOrder, barcodeBitmap)
-        context.startActivity(Intent.createChooser(sharingIntent, null))
+        FragmentManager.findFragment<CurrentOrdersFragment>(this).share(iOrder, barcodeBitmap)
     }
 }

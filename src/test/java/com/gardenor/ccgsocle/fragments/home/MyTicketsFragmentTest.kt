@@ -1,0 +1,137 @@
+package com.gardenor.ccgsocle.fragments.home
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ListView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.gardenor.ccgsocle.R
+import com.gardenor.ccgsocle.activities.home.HomeActivity
+import com.gardenor.ccgsocle.activities.home.MainHomeActivity
+import com.gardenor.ccgsocle.activities.mytickets.CurrentOrderStubActivity
+import com.gardenor.ccgsocle.data.OrderSynchManager
+import com.gardenor.ccgsocle.data.chooseSpringfield
+import com.gardenor.ccgsocle.data.standInOrder
+import com.gardenor.ccgsocle.services.MovieStartingReminderService
+import com.gardenor.ccgsocle.utils.BundleManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServerRule
+import testing.Settle
+import testing.Settle.texts
+
+/** The tickets tab of home, with orders saved from the stand-in's booking confirmations. */
+@RunWith(RobolectricTestRunner::class)
+class MyTicketsFragmentTest {
+
+    companion object {
+        @ClassRule @JvmField
+        val server = StandInServerRule()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Home on the tickets tab, once the rows of the orders to come show. */
+    private fun openTickets(vararg orders: String): HomeActivity {
+        orders.forEach { OrderSynchManager.cacheAsNoUser(standInOrder(it)) }
+        chooseSpringfield()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, MainHomeActivity.getIntentWithTabType(app, "TICKETS")).setup().get()
+        Settle.until { home.findViewById<View>(R.id.ticket_listing).findViewById<View>(R.id.checkbox) != null }
+        return home
+    }
+
+    private fun HomeActivity.row(id: Int) = findViewById<View>(R.id.ticket_listing).findViewById<View>(id)
+
+    @Test
+    fun ticketsTabListsTheOrdersToComeAndThePastOnesOnTheirOwnPage() {
+        val home = openTickets("ORD-1002", "ORD-0999")
+
+        assertTrue(texts(home.findViewById(R.id.ticket_listing)).contains("Iron Orchard"))
+        assertFalse(texts(home.findViewById(R.id.ticket_listing)).contains("Harbor Lights"))
+        home.findViewById<ViewPager>(R.id.pager).currentItem = 1
+        Settle.until { texts(home.findViewById(R.id.old_tickets)).any { it.contains("Harbor Lights") } }
+        assertFalse(texts(home.findViewById(R.id.old_tickets)).any { it.contains("Iron Orchard") })
+    }
+
+    @Test
+    fun reminderBoxSetsAnAlarmAnHourBeforeTheShowWhoseNotificationOpensTheTickets() {
+        val home = openTickets("ORD-1002")
+
+        home.row(R.id.checkbox).performClick()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        assertEquals(standInOrder("ORD-1002").startDateLng - 3_600_000, alarm.triggerAtTime)
+        alarm.operation!!.send()
+        val started = arrayOfNulls<Intent>(1)
+        Settle.until { shadowOf(app).nextStartedService?.also { started[0] = it } != null }
+        Robolectric.buildService(MovieStartingReminderService::class.java, started[0]).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        Settle.until { notifications.allNotifications.isNotEmpty() }
+
+        val notification = notifications.getNotification(10)
+        assertEquals("Iron Orchard", shadowOf(notification).contentTitle)
+        assertEquals("notification_channel_bookings", notification.channelId)
+        assertEquals("TICKETS", BundleManager().from(shadowOf(notification.contentIntent).savedIntent).extractBottomBarTab())
+    }
+
+    @Test
+    fun shareAsksToWriteThenShowsTheShareSheetWhosePickedAppGetsTheTicket() {
+        val chat = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.chat"; name = "ChatActivity" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), chat)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")), chat)
+        val home = openTickets("ORD-1002")
+
+        home.row(R.id.share_button).performClick()
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = FragmentManager.findFragment<androidx.fragment.app.Fragment>(home.findViewById(R.id.ticket_listing))
+            .childFragmentManager.fragments.single() as DialogFragment
+        val apps = sheet.requireView() as ListView
+        apps.performItemClick(apps.adapter.getView(0, null, apps), 0, 0)
+
+        val sent = shadowOf(app).nextStartedActivity
+        assertEquals(ComponentName("com.example.chat", "ChatActivity"), sent.component)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Iron Orchard"))
+        assertTrue(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) != null)
+    }
+
+    @Test
+    fun electronicPassOpensTheStubWhoseDetailsFlipToThePriceBreakdown() {
+        val home = openTickets("ORD-1002")
+
+        home.row(R.id.electronic_pass_button).performClick()
+        val stub = Settle.next(CurrentOrderStubActivity::class.java)
+        assertTrue(texts(stub.window.decorView).containsAll(listOf("Iron Orchard", "3 seats: D10 - D11 - D12 ")))
+        stub.findViewById<View>(R.id.electronic_pass_button).performClick()
+        Settle.until { stub.findViewById<View>(R.id.ticket_content) != null }
+
+        val breakdown = stub.findViewById<RecyclerView>(R.id.ticket_content)
+        Settle.until { texts(breakdown).containsAll(listOf("2 x Adult", "$29.00", "1 x Child", "$10.50", "Subtotal", "$39.50")) }
+        breakdown.scrollToPosition(breakdown.adapter!!.itemCount - 1)
+        Settle.until { texts(breakdown).containsAll(listOf("$2.25", "$41.75 charged to Visa ending ####")) }
+        stub.onBackPressed()
+        Settle.until { stub.findViewById<View>(R.id.ticket_content) == null }
+        assertFalse(stub.isFinishing)
+    }
+}
