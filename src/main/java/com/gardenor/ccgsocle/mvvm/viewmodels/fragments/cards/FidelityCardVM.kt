@@ -8,14 +8,14 @@ import com.bratadex.model.IApiResultRemoveCard
 import com.bratadex.model.interfaces.ICard
 import com.bratadex.rx.subscriber.BaseSubscriber
 import com.gardenor.ccgsocle.R
-import com.gardenor.ccgsocle.activities.webview.ReloadCardWebViewActivity
+import com.gardenor.ccgsocle.activities.cardholder.CardDetailsActivity
 import com.gardenor.ccgsocle.data.UserManager
 import com.gardenor.ccgsocle.mvvm.viewmodels.base.BaseViewModel
 import com.gardenor.ccgsocle.mvvm.viewmodels.fragments.base.PersonalInfoVM
 import com.gardenor.local_sdk.api.classic.ApiObservable
 
 /**
- * Cell of one of the user's fidelity cards: a tap opens its reload page, a long press asks to
+ * Cell of one of the user's fidelity cards: a tap opens its details, a long press asks to
  * remove it from the account.
  */
 class FidelityCardVM(private val card: ICard) : BaseViewModel() {
@@ -35,7 +35,7 @@ class FidelityCardVM(private val card: ICard) : BaseViewModel() {
         }
 
     fun onClick(context: Context) {
-        ReloadCardWebViewActivity.openMe(context, card)
+        CardDetailsActivity.openMe(context, card)
     }
 
     private fun removeCard() {
