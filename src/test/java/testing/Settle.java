@@ -11,12 +11,15 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.Observable;
 import rx.observers.TestSubscriber;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -25,6 +28,20 @@ import java.util.function.BooleanSupplier;
 public final class Settle {
 
     private Settle() {
+    }
+
+    /**
+     * Has the view models' factory forget the application of a previous test: it keeps the first one it is given (one a
+     * process on a phone), which AndroidViewModels store with. Call before the activity starts.
+     */
+    public static void forgetPreviousApplication() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Idles the main looper until {@code done} holds; fails after 10 s. */

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
 import com.gardenor.ccgsocle.R
 import com.gardenor.ccgsocle.activities.cardholder.ScanFidelityCardActivity
 import com.gardenor.ccgsocle.data.UserPreferences
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.Settle
 import testing.Settle.texts
 
 /** The loyalty card of the home menu: a number kept on the phone, typed or scanned. */
@@ -28,8 +28,7 @@ class AddLoyaltyCardActivityTest {
 
     @Before
     fun open() {
-        // The view models' factory keeps the first application it was given, a previous test's: one a process on a phone
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Settle.forgetPreviousApplication()
         screen = Robolectric.buildActivity(AddLoyaltyCardActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
     }

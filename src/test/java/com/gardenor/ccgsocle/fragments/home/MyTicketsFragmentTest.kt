@@ -3,30 +3,37 @@ package com.gardenor.ccgsocle.fragments.home
 import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.bratadex.model.interfaces.IOrder
 import com.gardenor.ccgsocle.R
 import com.gardenor.ccgsocle.activities.home.HomeActivity
 import com.gardenor.ccgsocle.activities.home.MainHomeActivity
 import com.gardenor.ccgsocle.activities.mytickets.CurrentOrderStubActivity
+import com.gardenor.ccgsocle.data.NotificationSenderReceiver
 import com.gardenor.ccgsocle.data.OrderSynchManager
+import com.gardenor.ccgsocle.data.UserPreferences
 import com.gardenor.ccgsocle.data.chooseSpringfield
 import com.gardenor.ccgsocle.data.standInOrder
 import com.gardenor.ccgsocle.services.MovieStartingReminderService
 import com.gardenor.ccgsocle.utils.BundleManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -35,9 +42,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServerRule
 import testing.Settle
 import testing.Settle.texts
+import java.time.Duration
 
 /** The tickets tab of home, with orders saved from the stand-in's booking confirmations. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,22 +59,25 @@ class MyTicketsFragmentTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Home on the tickets tab, once the rows of the orders to come show. */
+    /** Home on the tickets tab. */
     private fun openTickets(vararg orders: String): HomeActivity {
         orders.forEach { OrderSynchManager.cacheAsNoUser(standInOrder(it)) }
         chooseSpringfield()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, MainHomeActivity.getIntentWithTabType(app, "TICKETS")).setup().get()
-        Settle.until { home.findViewById<View>(R.id.ticket_listing).findViewById<View>(R.id.checkbox) != null }
-        return home
+        Settle.forgetPreviousApplication()
+        return Robolectric.buildActivity(HomeActivity::class.java, MainHomeActivity.getIntentWithTabType(app, "TICKETS")).setup().get()
     }
 
-    private fun HomeActivity.row(id: Int) = findViewById<View>(R.id.ticket_listing).findViewById<View>(id)
+    /** The view of the first row of the orders to come, once it shows. */
+    private fun HomeActivity.row(id: Int): View {
+        Settle.until { findViewById<View>(R.id.ticket_listing).findViewById<View>(id) != null }
+        return findViewById<View>(R.id.ticket_listing).findViewById(id)
+    }
 
     @Test
     fun ticketsTabListsTheOrdersToComeAndThePastOnesOnTheirOwnPage() {
         val home = openTickets("ORD-1002", "ORD-0999")
 
-        assertTrue(texts(home.findViewById(R.id.ticket_listing)).contains("Iron Orchard"))
+        Settle.until { texts(home.findViewById(R.id.ticket_listing)).contains("Iron Orchard") }
         assertFalse(texts(home.findViewById(R.id.ticket_listing)).contains("Harbor Lights"))
         home.findViewById<ViewPager>(R.id.pager).currentItem = 1
         Settle.until { texts(home.findViewById(R.id.old_tickets)).any { it.contains("Harbor Lights") } }
@@ -90,6 +102,38 @@ class MyTicketsFragmentTest {
         assertEquals("Iron Orchard", shadowOf(notification).contentTitle)
         assertEquals("notification_channel_bookings", notification.channelId)
         assertEquals("TICKETS", BundleManager().from(shadowOf(notification.contentIntent).savedIntent).extractBottomBarTab())
+    }
+
+    @Test
+    fun reminderOfABoxUncheckedIsForgottenAndOneSwitchedOffInTheSettingsNotifiesNothing() {
+        val home = openTickets("ORD-1002")
+        home.row(R.id.checkbox).performClick()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+
+        UserPreferences.setAlertBeginingShowtime(app, false)
+        alarm.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedService)
+        home.row(R.id.checkbox).performClick()
+        val reminder = Intent(app, NotificationSenderReceiver::class.java).setAction("showtime_reminder_action")
+        assertNull(PendingIntent.getBroadcast(app, standInOrder("ORD-1002").orderIdHash, reminder, PendingIntent.FLAG_NO_CREATE))
+    }
+
+    @Test
+    fun pastTicketLongPressedCanBeDeleted() {
+        val home = openTickets("ORD-0999")
+        home.findViewById<ViewPager>(R.id.pager).currentItem = 1
+        val past = home.findViewById<View>(R.id.old_tickets)
+        Settle.until { past.findViewById<View>(R.id.ticket_layout) != null }
+
+        (past.findViewById<View>(R.id.ticket_layout).parent as View).performLongClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        past.findViewById<View>(R.id.bt_delete_ticket).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<IOrder>(), OrderSynchManager.getOrderList(null).orders)
+        assertTrue(texts(home.findViewById(R.id.empty_fares)).contains("No past booking"))
     }
 
     @Test
