@@ -50,6 +50,9 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.plugins.RxJavaHooks;
 
 /**
  * The phone's part in running the app under Robolectric, for the start (StartApp) and the tests. A new Phone is a new
@@ -69,6 +72,21 @@ public final class Phone {
             this.controller = controller;
             this.requestCode = requestCode;
         }
+    }
+
+    private static final AtomicInteger BACKGROUND_WORK = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnScheduleAction(action -> {
+            BACKGROUND_WORK.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    BACKGROUND_WORK.decrementAndGet();
+                }
+            };
+        });
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -105,24 +123,29 @@ public final class Phone {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
 
-    /** Taps the view showing the text (its text, hint or content description), then follows what the tap starts. */
+    /** Taps the view showing the text (its text, hint or content description). */
     public Activity tap(String text) {
         for (View root : windows()) {
             View view = find(root, text);
             if (view != null) {
-                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
-                    view = (View) view.getParent();
-                }
-                if (view.getParent() instanceof AdapterView) {
-                    AdapterView<?> list = (AdapterView<?>) view.getParent();
-                    list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
-                } else {
-                    view.performClick();
-                }
-                return follow();
+                return tap(view);
             }
         }
         throw new AssertionError("Nothing shows \"" + text + "\" on " + texts());
+    }
+
+    /** Taps the view (or the list item or clickable view holding it), then follows what the tap starts. */
+    public Activity tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
+        } else {
+            view.performClick();
+        }
+        return follow();
     }
 
     /** Presses the back button. */
@@ -164,23 +187,32 @@ public final class Phone {
         }
     }
 
-    /** Runs the main thread, its clock going on, until it and the app's background work stay quiet. */
+    /**
+     * Runs the main thread, its clock going on and the screen drawn, until it and the app's background work (RxJava's
+     * schedulers: the network) stay quiet.
+     */
     public static void settle() {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int quiet = 0; quiet < 15; quiet++) {
-            if (!main.isIdle()) {
-                quiet = 0;
-            }
+        long giveUp = System.currentTimeMillis() + 20_000;
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < giveUp; ) {
+            boolean busy = !main.isIdle() || BACKGROUND_WORK.get() > 0;
             main.idleFor(Duration.ofMillis(200));
+            // the screen is drawn, as each frame: what moves as it is drawn (a drawer sliding in) goes on
+            WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+            for (String name : windows.getViewRootNames()) {
+                windows.getRootView(name).draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            }
+            quiet = busy ? 0 : quiet + 1;
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
     }
 
-    private Activity follow() {
+    /** Follows the activities and services that the app started, until none is started. */
+    public Activity follow() {
         while (true) {
             settle();
             for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
