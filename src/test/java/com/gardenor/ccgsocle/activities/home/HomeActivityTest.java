@@ -2,6 +2,7 @@ package com.gardenor.ccgsocle.activities.home;
 
 import static com.gardenor.ccgsocle.activities.home.SplashActivityTest.shownTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,18 +10,21 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.bratadex.model.interfaces.IOrder;
 import com.gardenor.ccgsocle.activities.authentication.LoginActivity;
 import com.gardenor.ccgsocle.activities.express.ExpressReservationActivity;
 import com.gardenor.ccgsocle.activities.loyalty.AddLoyaltyCardActivity;
 import com.gardenor.ccgsocle.activities.selector.LocalitySelectorActivity;
 import com.gardenor.ccgsocle.activities.settings.SettingsActivity;
 import com.gardenor.ccgsocle.activities.webview.DrawerWebViewActivity;
+import com.gardenor.ccgsocle.data.OrderSynchManager;
 import com.gardenor.ccgsocle.fragments.concession.ConcessionFragment;
 import com.gardenor.ccgsocle.fragments.home.EventsFragment;
 import com.gardenor.ccgsocle.fragments.home.MyTicketsFragment;
 import com.gardenor.ccgsocle.fragments.home.OnDisplayFragment;
 import com.gardenor.ccgsocle.fragments.home.ToComeFragment;
 import com.gardenor.ccgsocle.fragments.home.mytheater.NotPagedMyTheaterFragment;
+import com.gardenor.local_sdk.api.classic.ApiObservableCache;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -38,7 +42,7 @@ import standin.StandInServerRule;
 import testing.Phone;
 
 /**
- * The home shell (J6): bottom bar and express button; its options menu (J7), drawer (J33), and the change of cinema
+ * The home shell (J6): bottom bar, its tickets badge and express button; its options menu (J7), drawer (J33), and the change of cinema
  * from a screen's selector (J5), from home as a person reaches it: a first start, Springfield chosen. On a tall screen,
  * that shows a cinema's first movies.
  */
@@ -105,5 +109,15 @@ public class HomeActivityTest {
         assertTrue(phone.tap("Riverside 12 Springfield") instanceof LocalitySelectorActivity);
         assertTrue(phone.tap("Decatur, Il") instanceof HomeActivity);
         assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("Riverside Lakeview 8", "Paper Kites")));
+    }
+
+    @Test
+    public void theTicketsTabCountsTheCurrentOrders() {
+        IOrder order = ApiObservableCache.INSTANCE.getTicket("https://127.0.0.1:8443/appmob-merci/ORD-1002?externalOrderId=ORD-1002",
+                null, null).toBlocking().first().getOrder();
+        assertFalse(phone.texts().contains("1"));
+        OrderSynchManager.INSTANCE.cacheAsNoUser(order);
+        Phone.settle();
+        assertTrue(phone.texts().toString(), phone.texts().contains("1"));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -72,6 +73,16 @@ public class SplashActivityTest {
         home = phone.launcher();
         assertTrue(home instanceof HomeActivity);
         assertTrue(phone.texts().containsAll(Arrays.asList("Riverside Lakeview 8", "Paper Kites")));
+    }
+
+    @Test
+    public void theCinemaChoiceShowsTheCinemasMatchingTheSearch() {
+        Phone phone = new Phone();
+        Activity choice = phone.launcher();
+        ((TextView) choice.findViewById(androidx.appcompat.R.id.search_src_text)).setText("peo");
+        Phone.settle();
+        assertTrue(phone.texts().contains("Peoria, Il"));
+        assertFalse(phone.texts().contains("Springfield, Il"));
     }
 
     @Test
