@@ -94,9 +94,11 @@ public final class Phone {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     public Phone() {
+        // a new process: what an earlier one started is gone, the cinema it held in memory too, the application starts
         shadowOf(app).clearNextStartedActivities();
         ReflectionHelpers.setStaticField(LocalityManager.class, "mInstance", null);
         app.onCreate();
+        // the system hands the splash the binder of the service it binds
         Service splashService = service(new Intent(app, SplashDelegateService.class)).get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, SplashDelegateService.class), splashService.onBind(null));
@@ -320,6 +322,9 @@ public final class Phone {
     /** The windows on screen from the bottom one: the top activity's, then its dialogs and pop-ups. */
     private List<View> windows() {
         List<View> windows = new ArrayList<>();
+        if (top() == null) {
+            return windows;
+        }
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
