@@ -77,15 +77,14 @@ public final class Phone {
     private static final AtomicInteger BACKGROUND_WORK = new AtomicInteger();
 
     static {
-        RxJavaHooks.setOnScheduleAction(action -> {
+        // counted while it runs: an action unsubscribed before it runs never ends
+        RxJavaHooks.setOnScheduleAction(action -> () -> {
             BACKGROUND_WORK.incrementAndGet();
-            return () -> {
-                try {
-                    action.call();
-                } finally {
-                    BACKGROUND_WORK.decrementAndGet();
-                }
-            };
+            try {
+                action.call();
+            } finally {
+                BACKGROUND_WORK.decrementAndGet();
+            }
         });
     }
 
