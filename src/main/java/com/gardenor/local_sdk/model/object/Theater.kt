@@ -144,7 +144,7 @@ data class Theater(
                     city.isNotEmpty()
 
     override fun getLocationForGMaps(): String =
-            if (hasValidGeoloc()) "${address?.geoLocation}"
+            if (hasValidGeoloc()) "${address?.geoLocation?.latitude},${address?.geoLocation?.longitude}"
             else "${getAddress()}, $city, $area"
 
     override fun getPostalCode(): String =
