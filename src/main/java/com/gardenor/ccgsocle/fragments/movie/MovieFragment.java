@@ -77,6 +77,10 @@ public class MovieFragment extends LoaderBaseFragment implements OrientableDialo
     private String mDateStr;
     private boolean mHasShowtimes;
     /**
+     * The day whose showtimes were asked last: the answer of an earlier tab is dropped.
+     */
+    private IShowtimeAvailableDate mShowtimesDay;
+    /**
      * Only the identifiers go into the arguments; onCreate turns them into a placeholder Movie,
      * which request() then completes through the full movie call.
      */
@@ -391,6 +395,7 @@ public class MovieFragment extends LoaderBaseFragment implements OrientableDialo
         // Old showtimes are cleared first so the previous day's list is not shown under the new
         // tab.
         mBaseMovieFragmentVM.getMovieShowtimeSectionVM().clearShowtimes();
+        mShowtimesDay = dateSelected;
         // Only hidden again in updateLayoutAfterShowtimesCall, so it stays visible when the feed
         // is empty, the movie is absent from it, or the call fails.
         mProgressBar.setVisibility(View.VISIBLE);
@@ -401,7 +406,7 @@ public class MovieFragment extends LoaderBaseFragment implements OrientableDialo
             @Override
             public void success(IApiResultTheaterShowtimeList result) {
                 // An empty feed leaves the cleared section as it is.
-                if (result.getFeed() == null || IterUtil.isEmpty(((IFeedTheaterShowtimeList) result.getFeed()).getMovies()))
+                if (dateSelected != mShowtimesDay || result.getFeed() == null || IterUtil.isEmpty(((IFeedTheaterShowtimeList) result.getFeed()).getMovies()))
                     return;
                 List<IMovie> movies = (List) ((IFeedTheaterShowtimeList) result.getFeed()).getMovies();
                 // The list holds every movie at the theater for that date; only this movie's entry
