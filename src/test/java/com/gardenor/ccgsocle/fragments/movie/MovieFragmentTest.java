@@ -1,0 +1,89 @@
+package com.gardenor.ccgsocle.fragments.movie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.gardenor.ccgsocle.activities.movie.MovieActivity;
+import com.gardenor.ccgsocle.activities.showtime.ShowtimeActivity;
+import com.gardenor.ccgsocle.data.DeepLinkResolver;
+import com.gardenor.local_sdk.utils.ModelDateUtil;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import standin.StandInServerRule;
+import testing.Ui;
+
+/**
+ * The movie page, opened from a link as DeepLinkResolver opens it, at the stand-in's cinema 7772: Garden of Echoes
+ * (5009) has a preview on day 3 (07:00 PM) and opens on day 5 (05:00 PM, 09:00 PM).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MovieFragmentTest {
+
+    @ClassRule
+    public static final StandInServerRule SERVER = new StandInServerRule();
+
+    private static Date day(int offset) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, offset);
+        return day.getTime();
+    }
+
+    private static String tab(int dayOffset) {
+        return ModelDateUtil.INSTANCE.getTabDatesFormat().format(day(dayOffset));
+    }
+
+    private static View openLink(String link, String shownShowtime) {
+        Application app = RuntimeEnvironment.getApplication();
+        DeepLinkResolver.openFromUri(app, Uri.parse(link));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MovieActivity.class.getName(), intent.getComponent().getClassName());
+        View screen = Robolectric.buildActivity(MovieActivity.class, intent).setup().get().getWindow().getDecorView();
+        Ui.waitUntil("the showtimes", () -> Ui.texts(screen).contains(shownShowtime));
+        return screen;
+    }
+
+    @Test
+    public void aMovieLinkOpensTheMoviePageWithTheShowtimesOfItsFirstDay() {
+        Ui.chooseCinema("7772");
+        View screen = openLink("premiere://open/movie?internalCode=5009", "07:00 PM");
+        assertTrue(Ui.texts(screen).containsAll(List.of("Garden of Echoes", tab(3), tab(5), "07:00 PM")));
+        assertFalse(Ui.texts(screen).contains(tab(4)));
+
+        Ui.clickOn(screen, tab(5));
+        Ui.waitUntil("that day's showtimes", () -> Ui.texts(screen).contains("09:00 PM"));
+        assertTrue(Ui.texts(screen).contains("05:00 PM"));
+        assertFalse(Ui.texts(screen).contains("07:00 PM"));
+
+        Ui.clickOn(screen, "09:00 PM");
+        Intent showtime = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShowtimeActivity.class.getName(), showtime.getComponent().getClassName());
+    }
+
+    @Test
+    public void aMovieLinkWithADayOpensThatDaysShowtimes() {
+        Ui.chooseCinema("7772");
+        View screen = openLink("premiere://open/movie?internalCode=5009&date="
+                + ModelDateUtil.INSTANCE.getFormatForDeeplink().format(day(5)), "09:00 PM");
+        assertTrue(Ui.texts(screen).containsAll(List.of("05:00 PM", "09:00 PM")));
+        assertFalse(Ui.texts(screen).contains("07:00 PM"));
+    }
+}
