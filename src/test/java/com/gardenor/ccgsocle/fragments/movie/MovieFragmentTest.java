@@ -76,6 +76,9 @@ public class MovieFragmentTest {
         Ui.clickOn(screen, "09:00 PM");
         Intent showtime = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShowtimeActivity.class.getName(), showtime.getComponent().getClassName());
+        View showtimePage = Robolectric.buildActivity(ShowtimeActivity.class, showtime).setup().get()
+                .getWindow().getDecorView();
+        assertTrue(Ui.texts(showtimePage).containsAll(List.of("Garden of Echoes", "9:00 PM to 11:10 PM")));
     }
 
     @Test
