@@ -6,7 +6,8 @@
  *   http  (8089): cinemas/all/{circuit}, cinemas/single/{circuit}/{cinema}, attributes/get/{circuit},
  *                 Movies/GetFilmsByCinema/{circuit}/{cinema}[?startDate=...] (no startDate: every session from today
  *                 on, and the movies to come; startDate: the movies playing that day, with that day's sessions),
- *                 Movies/{circuit}/{cinema}/{film}, upcomingByCinema/{circuit}/{cinema};
+ *                 Movies/{circuit}/{cinema}/{film}, upcomingByCinema/{circuit}/{cinema}, and the movies' posters
+ *                 (posters/{film}.png, one placeholder image);
  *   https (8443): POST api/tickets {"orderId": "..."}, and the booking pages (book/{sessionId}) that the sessions'
  *                 TicketingUrl names, which end on appmob-merci/{orderId}?externalOrderId={orderId}.
  * An unknown circuit, cinema, movie or order gets HTTP 404 with {"Message": ..., "PeachCode": 1}.
@@ -69,6 +70,7 @@ public final class StandInServer {
     private final Gson gson = new Gson();
     private final JsonObject data;
     private final String bookingBase;
+    private final String posterBase;
     private final HttpServer http;
     private final HttpsServer https;
 
@@ -84,6 +86,7 @@ public final class StandInServer {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         bookingBase = "https://" + HOST + ":" + httpsPort + "/";
+        posterBase = "http://" + HOST + ":" + httpPort + "/posters/";
         http = HttpServer.create(new InetSocketAddress(HOST, httpPort), 0);
         http.createContext("/", exchange -> answer(exchange, false));
         http.setExecutor(Executors.newCachedThreadPool());
@@ -128,6 +131,18 @@ public final class StandInServer {
 
     private void answer(HttpExchange exchange, boolean ticketing) throws IOException {
         String[] path = exchange.getRequestURI().getPath().replaceFirst("^/", "").split("/");
+        if (!ticketing && path[0].equals("posters") && path.length == 2 && filmExists(path[1].replaceFirst("\\.png$", ""))) {
+            byte[] poster;
+            try (InputStream in = StandInServer.class.getResourceAsStream("/standin/poster.png")) {
+                poster = in.readAllBytes();
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, poster.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(poster);
+            }
+            return;
+        }
         int status = 200;
         String type = "application/json; charset=utf-8";
         String body;
@@ -265,6 +280,15 @@ public final class StandInServer {
         throw new NotFound("Unknown movie " + filmId + " at cinema " + cinema);
     }
 
+    private boolean filmExists(String filmId) {
+        for (JsonElement movie : data.getAsJsonArray("movies")) {
+            if (movie.getAsJsonObject().get("FilmId").getAsString().equals(filmId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean playsAt(JsonObject movie, int cinema) {
         return movie.getAsJsonArray("cinemas").contains(new JsonPrimitive(cinema));
     }
@@ -284,6 +308,9 @@ public final class StandInServer {
         String title = m.get("Title").getAsString();
         movie.addProperty("FriendlyName", title.toLowerCase(Locale.US).replaceAll("[^a-z0-9]+", "-"));
         movie.addProperty("ReleaseDate", offsetDate(m, "release").atStartOfDay().format(API_DATE));
+        JsonObject media = new JsonObject();
+        media.addProperty("Poster", posterBase + m.get("FilmId").getAsString() + ".png");
+        movie.add("MediaItems", media);
         // one session a day, its times in the order of the day
         Map<LocalDate, List<JsonObject>> days = new TreeMap<>();
         LocalDate today = LocalDate.now();
