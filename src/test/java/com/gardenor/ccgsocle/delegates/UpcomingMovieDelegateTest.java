@@ -1,6 +1,8 @@
 package com.gardenor.ccgsocle.delegates;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +21,7 @@ import com.bratadex.model.LightMovie;
 import com.gardenor.ccgsocle.R;
 import com.gardenor.ccgsocle.activities.home.SplashActivity;
 import com.gardenor.ccgsocle.activities.movie.MovieActivity;
+import com.gardenor.ccgsocle.data.UserPreferences;
 import com.gardenor.ccgsocle.services.MovieReleaseService;
 import com.gardenor.ccgsocle.views.base.AlertButton;
 
@@ -41,16 +45,11 @@ public class UpcomingMovieDelegateTest {
     @ClassRule
     public static final StandInServerRule SERVER = new StandInServerRule();
 
-    /**
-     * Garden of Echoes (5009) opens at 7772 in 5 days: its alert goes off at 10 AM that day, and has the movie's
-     * release notified. (The flavour's UpcomingMovieDelegate keeps the button hidden: it is tapped as it stands.)
-     */
-    @Test
-    public void theAlertOfAComingMovieIsSetForItsReleaseDayAndNotifiesIt() {
+    /** Opens the page of Garden of Echoes (5009) at 7772, taps its alert button and confirms. */
+    private static AlertButton subscribe() {
         Ui.chooseCinema("7772");
-        Application app = RuntimeEnvironment.getApplication();
-        View screen = Robolectric.buildActivity(MovieActivity.class,
-                MovieActivity.getOpenIntentWithIds(app, "5009", null, null)).setup().get().getWindow().getDecorView();
+        View screen = Robolectric.buildActivity(MovieActivity.class, MovieActivity.getOpenIntentWithIds(
+                RuntimeEnvironment.getApplication(), "5009", null, null)).setup().get().getWindow().getDecorView();
         Ui.waitUntil("the showtimes", () -> Ui.texts(screen).contains("07:00 PM"));
         AlertButton alert = screen.findViewById(R.id.alert_button);
         alert.performClick();
@@ -58,8 +57,18 @@ public class UpcomingMovieDelegateTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(alert.isOnAlert());
+        return alert;
+    }
 
+    /**
+     * Garden of Echoes (5009) opens at 7772 in 5 days: its alert goes off at 10 AM that day, and has the movie's
+     * release notified. (The flavour's UpcomingMovieDelegate keeps the button hidden: it is tapped as it stands.)
+     */
+    @Test
+    public void theAlertOfAComingMovieIsSetForItsReleaseDayAndNotifiesIt() {
+        AlertButton alert = subscribe();
+        assertTrue(alert.isOnAlert());
+        Application app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         Calendar release = Calendar.getInstance();
@@ -86,5 +95,24 @@ public class UpcomingMovieDelegateTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(service.getData(), tap.getData());
+    }
+
+    @Test
+    public void anAlertSwitchedOffInTheSettingsOrTappedAgainNotifiesNothing() {
+        AlertButton alert = subscribe();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        Intent alarmIntent = shadowOf(alarm.operation).getSavedIntent();
+
+        UserPreferences.INSTANCE.setAlertMovieOut(app, false);
+        alarms.fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedService());
+
+        alert.performClick();
+        assertFalse(alert.isOnAlert());
+        assertTrue(shadowOf(alarm.operation).isCanceled());
+        assertNull(PendingIntent.getBroadcast(app, 5009, alarmIntent, PendingIntent.FLAG_NO_CREATE));
     }
 }
