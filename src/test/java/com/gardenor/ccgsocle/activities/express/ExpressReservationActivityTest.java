@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.gardenor.ccgsocle.activities.home.HomeActivity;
+import com.gardenor.ccgsocle.activities.webview.ReservationWebViewActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.junit.ClassRule;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalTime;
 import java.util.Collections;
@@ -82,5 +86,13 @@ public class ExpressReservationActivityTest {
         int shown = Collections.frequency(Ui.texts(screen), "Buy tickets");
         assertTrue(shown <= atMost && shown >= showtimesToCome());
         assertTrue(Ui.texts(screen).contains("1200 Main Street Suite 4,\n62701 Springfield, IL"));
+        if (shown > 0) {
+            Ui.clickOn(screen, "Buy tickets");
+            // logged out: the warning, then booking
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(ReservationWebViewActivity.class.getName(),
+                    shadowOf(express).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.gardenor.ccgsocle.activities.home.HomeActivity;
 import com.gardenor.ccgsocle.activities.movie.MovieActivity;
-import com.gardenor.ccgsocle.activities.showtime.ShowtimeActivity;
 import com.gardenor.local_sdk.utils.ModelDateUtil;
 
 import org.junit.ClassRule;
@@ -75,6 +74,9 @@ public class OnDisplayFragmentTest {
         Ui.clickOn(screen, "Copper Canyon");
         Intent movie = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());
+        View moviePage = Robolectric.buildActivity(MovieActivity.class, movie).setup().get().getWindow().getDecorView();
+        Ui.waitUntil("the movie's showtimes", () -> Ui.texts(moviePage).contains("08:30 PM"));
+        assertTrue(Ui.texts(moviePage).containsAll(List.of("Copper Canyon", tab(2), "02:45 PM")));
     }
 
     @Test
