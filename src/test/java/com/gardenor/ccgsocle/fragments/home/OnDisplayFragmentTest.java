@@ -11,6 +11,9 @@ import android.view.View;
 
 import com.gardenor.ccgsocle.activities.home.HomeActivity;
 import com.gardenor.ccgsocle.activities.movie.MovieActivity;
+import com.gardenor.ccgsocle.data.LocalityManager;
+import com.gardenor.local_sdk.model.object.Theater;
+import com.google.gson.Gson;
 import com.gardenor.local_sdk.utils.ModelDateUtil;
 
 import org.junit.ClassRule;
@@ -87,5 +90,22 @@ public class OnDisplayFragmentTest {
                 "ON_DISPLAY", date));
         assertTrue(Ui.texts(screen).contains("Copper Canyon"));
         assertFalse(Ui.texts(screen).contains("Night Freight"));
+    }
+
+    @Test
+    public void aFailedRequestShowsTheErrorViewWhoseRetryAsksAgain() {
+        Ui.chooseCinema("7772");
+        LocalityManager.get().updateCurrentLocality(new Gson().fromJson(
+                "{\"CinemaId\": 9999, \"CinemaName\": \"Closed cinema\"}", Theater.class));
+        Activity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.getIntentWithTabType(
+                RuntimeEnvironment.getApplication(), "ON_DISPLAY")).setup().get();
+        View screen = home.getWindow().getDecorView();
+        Ui.waitUntil("the error", () -> Ui.texts(screen).contains("Retry"));
+        assertTrue(Ui.texts(screen).contains("The request failed. Check your connection and try again."));
+
+        Ui.chooseCinema("7772");
+        Ui.clickOn(screen, "Retry");
+        Ui.waitUntil("the movies", () -> Ui.texts(screen).contains("Starfall Academy"));
+        assertFalse(Ui.texts(screen).contains("Retry"));
     }
 }
