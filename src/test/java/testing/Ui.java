@@ -1,11 +1,16 @@
 package testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bratadex.model.ApiRequestParams;
 import com.bratadex.model.interfaces.ILocality;
@@ -13,6 +18,13 @@ import com.bratadex.model.interfaces.INetwork;
 import com.gardenor.ccgsocle.data.LocalityManager;
 import com.gardenor.local_sdk.api.classic.ApiObservableCache;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.Observable;
+import rx.observers.TestSubscriber;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -44,6 +56,37 @@ public final class Ui {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Has the view models' factory forget the application of a previous test: it keeps the first one it is given (one a
+     * process on a phone), which AndroidViewModels store with. Call before the activity starts.
+     */
+    public static void forgetPreviousApplication() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity the app started, which must be of {@code type}, created and resumed from its intent. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitUntil("the next screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(started[0].toString(), type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** The single answer of an API call (the stand-in's), as the app's subscriber would get it. */
+    public static <T> T answer(Observable<? extends T> call) {
+        TestSubscriber<T> subscriber = new TestSubscriber<>();
+        call.subscribe(subscriber);
+        waitUntil("the answer", () -> !subscriber.getOnCompletedEvents().isEmpty() || !subscriber.getOnErrorEvents().isEmpty());
+        subscriber.assertNoErrors();
+        return subscriber.getOnNextEvents().get(0);
     }
 
     /** Makes the stand-in's cinema with this code the current one, as the cinema choice does. */

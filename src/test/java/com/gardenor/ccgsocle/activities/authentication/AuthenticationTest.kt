@@ -20,8 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.Settle
-import testing.Settle.texts
+import testing.Ui
+import testing.Ui.texts
 
 /**
  * The account screens. The login request answers nothing here (UserManager.connectWithEmail is a placeholder): the
@@ -78,15 +78,15 @@ class AuthenticationTest {
     @Test
     fun signUpFromTheLoginSendsTheAccountThenShowsTheValidationOnceLoggedIn() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        Settle.tap(login.window.decorView, "Create an account")
-        val signup = Settle.next(SignupActivity::class.java)
+        Ui.clickOn(login.window.decorView, "Create an account")
+        val signup = Ui.next(SignupActivity::class.java)
         signup.type(R.id.name_edittext to "Smith", R.id.firstname_edittext to "Jane", R.id.email_edittext to "jane@example.com",
             R.id.confirm_email_edittext to "jane@example.com", R.id.password_edittext to "secret", R.id.confirm_password_edittext to "secret")
         signup.findViewById<View>(R.id.validate_button).performClick()
         assertEquals(View.VISIBLE, signup.findViewById<View>(R.id.progress_bar).visibility)
 
         loggedIn(jane)
-        val validation = Settle.next(ValidationActivity::class.java)
+        val validation = Ui.next(ValidationActivity::class.java)
         assertTrue(signup.isFinishing)
         validation.findViewById<View>(R.id.back_to_home_button).performClick()
         assertTrue(validation.isFinishing)

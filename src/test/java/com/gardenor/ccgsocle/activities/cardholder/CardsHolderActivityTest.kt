@@ -22,8 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServerRule
-import testing.Settle
-import testing.Settle.texts
+import testing.Ui
+import testing.Ui.texts
 
 /** The fidelity cards of the signed-in user: the holder, adding a card, a card's details and its reload page. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,13 +45,13 @@ class CardsHolderActivityTest {
     @Test
     fun holderListsTheCardsOfTheUserThatAddingACardGivesBack() {
         CardsHolderActivity.openMe(caller)
-        val holder = Settle.next(CardsHolderActivity::class.java)
+        val holder = Ui.next(CardsHolderActivity::class.java)
         holder.findViewById<View>(R.id.add_card).performClick()
         val add = shadowOf(holder).nextStartedActivityForResult
         assertEquals(AddFidelityCardActivity::class.java.name, add.intent.component!!.className)
 
         shadowOf(holder).receiveResult(add.intent, Activity.RESULT_OK, Intent().putExtra("User_key", User(id = 7, card = mutableListOf(gold))))
-        Settle.until { texts(holder.findViewById(R.id.listing)).contains("Card no. 6001 2345") }
+        Ui.waitUntil("the cards") { texts(holder.findViewById(R.id.listing)).contains("Card no. 6001 2345") }
         assertEquals(7, UserManager.user!!.id)
     }
 
@@ -78,15 +78,15 @@ class CardsHolderActivityTest {
         chooseSpringfield()
         UserManager.user = User(id = 7, card = mutableListOf(gold))
         CardsHolderActivity.openMe(caller)
-        val holder = Settle.next(CardsHolderActivity::class.java)
-        Settle.until { texts(holder.findViewById(R.id.listing)).contains("Card no. 6001 2345") }
+        val holder = Ui.next(CardsHolderActivity::class.java)
+        Ui.waitUntil("the cards") { texts(holder.findViewById(R.id.listing)).contains("Card no. 6001 2345") }
 
-        Settle.tap(holder.findViewById(R.id.listing), "Card no. 6001 2345")
-        val details = Settle.next(CardDetailsActivity::class.java)
+        Ui.clickOn(holder.findViewById(R.id.listing), "Card no. 6001 2345")
+        val details = Ui.next(CardDetailsActivity::class.java)
         assertTrue(texts(details.window.decorView).contains("Card no. 6001 2345"))
-        Settle.tap(details.window.decorView, "Reload my card")
+        Ui.clickOn(details.window.decorView, "Reload my card")
         // the page is posted the card (a post Robolectric's web view doesn't record)
-        val reload = Settle.next(ReloadCardWebViewActivity::class.java)
+        val reload = Ui.next(ReloadCardWebViewActivity::class.java)
         assertEquals("Gold card", reload.findViewById<Toolbar>(R.id.easy_toolbar).title)
     }
 }

@@ -17,8 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.Settle
-import testing.Settle.texts
+import testing.Ui
+import testing.Ui.texts
 
 /** The loyalty card of the home menu: a number kept on the phone, typed or scanned. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +28,7 @@ class AddLoyaltyCardActivityTest {
 
     @Before
     fun open() {
-        Settle.forgetPreviousApplication()
+        Ui.forgetPreviousApplication()
         screen = Robolectric.buildActivity(AddLoyaltyCardActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
     }

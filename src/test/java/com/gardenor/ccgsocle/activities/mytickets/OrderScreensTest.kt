@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServerRule
-import testing.Settle
-import testing.Settle.texts
+import testing.Ui
+import testing.Ui.texts
 
 /** The screens of one order: its details, and its cancellation notice. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +34,7 @@ class OrderScreensTest {
     @Test
     fun orderDetailsShowTheTicketAtFullBrightnessAndThatItCanNoLongerBeCancelled() {
         CurrentOrderDetailsActivity.openMe(caller, standInOrder("ORD-1002"))
-        val details = Settle.next(CurrentOrderDetailsActivity::class.java)
+        val details = Ui.next(CurrentOrderDetailsActivity::class.java)
 
         val shown = texts(details.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Riverside Lakeview 8", "3 seats: D10 - D11 - D12 ", "This order can no longer be cancelled")))
@@ -45,7 +45,7 @@ class OrderScreensTest {
     @Test
     fun cancelledOrderIsToldAndBackToHomeOpensTheTickets() {
         OrderCancelledActivity.openMe(caller, standInOrder("ORD-1002"))
-        val cancelled = Settle.next(OrderCancelledActivity::class.java)
+        val cancelled = Ui.next(OrderCancelledActivity::class.java)
 
         assertTrue(texts(cancelled.window.decorView).any { it.startsWith("Your order for Iron Orchard on ") && it.endsWith(" has been cancelled.") })
         cancelled.findViewById<View>(R.id.back_to_home_button_cancel).performClick()

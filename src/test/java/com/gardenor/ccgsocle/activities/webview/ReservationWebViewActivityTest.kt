@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServerRule
-import testing.Settle
-import testing.Settle.texts
+import testing.Ui
+import testing.Ui.texts
 import java.net.URL
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -43,20 +43,20 @@ class ReservationWebViewActivityTest {
         // the showtime page's showtime of ORD-1002: Iron Orchard (5003) at 7775, in 2 days at 18:30
         val start = GregorianCalendar().keepOnlyDateNotTime().apply { add(Calendar.DAY_OF_YEAR, 2); set(Calendar.HOUR_OF_DAY, 18); set(Calendar.MINUTE, 30) }.time
         val params = ApiRequestParams().apply { theaterCode = "7775"; date = WmpDate(start).startDateStr }
-        val movie = Settle.answer(ApiObservableCache.getShowtimeList(params)).feed.movies.single { it.id == "5003" }
+        val movie = Ui.answer(ApiObservableCache.getShowtimeList(params)).feed.movies.single { it.id == "5003" }
         val schedule = movie.schedules!!.single { s -> s.showtimeByDates!!.any { it.showTimeDate == start } }
         val showtime = schedule.showtimeByDates!!.single { it.showTimeDate == start }
         val showtimePage = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         ReservationWebViewActivity.openMe(showtimePage, "Iron Orchard", showtime, movie, schedule.theater!!)
-        val reservation = Settle.next(ReservationWebViewActivity::class.java)
+        val reservation = Ui.next(ReservationWebViewActivity::class.java)
         val webView = reservation.findViewById<WebView>(R.id.webview)
         assertEquals(showtime.reservationUrl, shadowOf(webView).lastLoadedUrl)
         // the booking page's "Pay and book" link leads to the confirmation page, which the web view starts loading
         val confirmation = Regex("href=\"([^\"]+)\"").find(URL(showtime.reservationUrl).readText())!!.groupValues[1]
         shadowOf(webView).webViewClient.onPageStarted(webView, confirmation, null)
 
-        val saved = Settle.next(OrderSavedActivity::class.java)
+        val saved = Ui.next(OrderSavedActivity::class.java)
         assertTrue(reservation.isFinishing)
         assertTrue(saved.findViewById<TextView>(R.id.movie_title).text.startsWith("Iron Orchard"))
         assertEquals(listOf("ORD-1002"), OrderSynchManager.getOrderList(null).currentOrders.map { it.orderCode })
@@ -72,7 +72,7 @@ class ReservationWebViewActivityTest {
         assertEquals(link.dataString, shadowOf(webView).lastLoadedUrl)
 
         shadowOf(webView).webViewClient.onPageStarted(webView, "https://127.0.0.1:8443/appmob-merci/ORD-9999?externalOrderId=ORD-9999&step=confirmation", null)
-        val saved = Settle.next(OrderSavedActivity::class.java)
+        val saved = Ui.next(OrderSavedActivity::class.java)
         assertTrue(reservation.isFinishing)
         val error = ShadowDialog.getLatestDialog()
         assertTrue(texts(error.window!!.decorView).contains("The request failed. Check your connection and try again."))

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServerRule
-import testing.Settle
+import testing.Ui
 import java.io.File
 import java.net.InetSocketAddress
 
@@ -53,7 +53,7 @@ class WebViewActivityTest {
     fun drawerPageShowsItsTitleAndOpensItsPdfLinksInTheViewer() {
         val site = site()
         DrawerWebViewActivity.openMe(caller, "FAQ", Uri.parse(site + "faq/?app=android"))
-        val page = Settle.next(DrawerWebViewActivity::class.java)
+        val page = Ui.next(DrawerWebViewActivity::class.java)
         val webView = page.findViewById<WebView>(R.id.webview)
 
         assertEquals(site + "faq/?app=android", shadowOf(webView).lastLoadedUrl)
@@ -61,7 +61,7 @@ class WebViewActivityTest {
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, site + "prices.pdf"))
         // the PDF downloaded is handed to the viewer (which Robolectric can't render: it has no PdfRenderer)
         val viewer = arrayOfNulls<Intent>(1)
-        Settle.until { shadowOf(page).nextStartedActivity?.also { viewer[0] = it } != null }
+        Ui.waitUntil("the viewer") { shadowOf(page).nextStartedActivity?.also { viewer[0] = it } != null }
         assertEquals(PdfViewerActivity::class.java.name, viewer[0]!!.component!!.className)
         assertTrue(File(BundleManager().from(viewer[0]).extractString()).readText().startsWith("%PDF-1.4"))
         assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, site + "contact/"))
@@ -87,12 +87,12 @@ class WebViewActivityTest {
         val order = standInOrder("ORD-1002")
         OrderSynchManager.cacheAsNoUser(order)
         AnnulationWebViewActivity.openMe(caller, "Cancel", Uri.parse("https://tickets.cinema.example/cancel/ORD-1002"), order)
-        val page = Settle.next(AnnulationWebViewActivity::class.java)
+        val page = Ui.next(AnnulationWebViewActivity::class.java)
         val webView = page.findViewById<WebView>(R.id.webview)
         assertEquals("https://tickets.cinema.example/cancel/ORD-1002", shadowOf(webView).lastLoadedUrl)
 
         shadowOf(webView).webViewClient.onPageStarted(webView, "https://tickets.cinema.example/cancel/ORD-1002?confirmation=1", null)
-        Settle.next(OrderCancelledActivity::class.java)
+        Ui.next(OrderCancelledActivity::class.java)
         assertEquals(listOf<String>(), OrderSynchManager.getOrderList(null).orders.map { it.orderCode })
     }
 }

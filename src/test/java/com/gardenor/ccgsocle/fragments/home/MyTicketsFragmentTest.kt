@@ -44,8 +44,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServerRule
-import testing.Settle
-import testing.Settle.texts
+import testing.Ui
+import testing.Ui.texts
 import java.time.Duration
 
 /** The tickets tab of home, with orders saved from the stand-in's booking confirmations. */
@@ -63,13 +63,13 @@ class MyTicketsFragmentTest {
     private fun openTickets(vararg orders: String): HomeActivity {
         orders.forEach { OrderSynchManager.cacheAsNoUser(standInOrder(it)) }
         chooseSpringfield()
-        Settle.forgetPreviousApplication()
+        Ui.forgetPreviousApplication()
         return Robolectric.buildActivity(HomeActivity::class.java, MainHomeActivity.getIntentWithTabType(app, "TICKETS")).setup().get()
     }
 
     /** The view of the first row of the orders to come, once it shows. */
     private fun HomeActivity.row(id: Int): View {
-        Settle.until { findViewById<View>(R.id.ticket_listing).findViewById<View>(id) != null }
+        Ui.waitUntil("the ticket") { findViewById<View>(R.id.ticket_listing).findViewById<View>(id) != null }
         return findViewById<View>(R.id.ticket_listing).findViewById(id)
     }
 
@@ -77,10 +77,10 @@ class MyTicketsFragmentTest {
     fun ticketsTabListsTheOrdersToComeAndThePastOnesOnTheirOwnPage() {
         val home = openTickets("ORD-1002", "ORD-0999")
 
-        Settle.until { texts(home.findViewById(R.id.ticket_listing)).contains("Iron Orchard") }
+        Ui.waitUntil("the current tickets") { texts(home.findViewById(R.id.ticket_listing)).contains("Iron Orchard") }
         assertFalse(texts(home.findViewById(R.id.ticket_listing)).contains("Harbor Lights"))
         home.findViewById<ViewPager>(R.id.pager).currentItem = 1
-        Settle.until { texts(home.findViewById(R.id.old_tickets)).any { it.contains("Harbor Lights") } }
+        Ui.waitUntil("the old tickets") { texts(home.findViewById(R.id.old_tickets)).any { it.contains("Harbor Lights") } }
         assertFalse(texts(home.findViewById(R.id.old_tickets)).any { it.contains("Iron Orchard") })
     }
 
@@ -93,10 +93,10 @@ class MyTicketsFragmentTest {
         assertEquals(standInOrder("ORD-1002").startDateLng - 3_600_000, alarm.triggerAtTime)
         alarm.operation!!.send()
         val started = arrayOfNulls<Intent>(1)
-        Settle.until { shadowOf(app).nextStartedService?.also { started[0] = it } != null }
+        Ui.waitUntil("the service") { shadowOf(app).nextStartedService?.also { started[0] = it } != null }
         Robolectric.buildService(MovieStartingReminderService::class.java, started[0]).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        Settle.until { notifications.allNotifications.isNotEmpty() }
+        Ui.waitUntil("the notification") { notifications.allNotifications.isNotEmpty() }
 
         val notification = notifications.getNotification(10)
         assertEquals("Iron Orchard", shadowOf(notification).contentTitle)
@@ -124,7 +124,7 @@ class MyTicketsFragmentTest {
         val home = openTickets("ORD-0999")
         home.findViewById<ViewPager>(R.id.pager).currentItem = 1
         val past = home.findViewById<View>(R.id.old_tickets)
-        Settle.until { past.findViewById<View>(R.id.ticket_layout) != null }
+        Ui.waitUntil("the past ticket") { past.findViewById<View>(R.id.ticket_layout) != null }
 
         (past.findViewById<View>(R.id.ticket_layout).parent as View).performLongClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -165,17 +165,17 @@ class MyTicketsFragmentTest {
         val home = openTickets("ORD-1002")
 
         home.row(R.id.electronic_pass_button).performClick()
-        val stub = Settle.next(CurrentOrderStubActivity::class.java)
+        val stub = Ui.next(CurrentOrderStubActivity::class.java)
         assertTrue(texts(stub.window.decorView).containsAll(listOf("Iron Orchard", "3 seats: D10 - D11 - D12 ")))
         stub.findViewById<View>(R.id.electronic_pass_button).performClick()
-        Settle.until { stub.findViewById<View>(R.id.ticket_content) != null }
+        Ui.waitUntil("the ticket") { stub.findViewById<View>(R.id.ticket_content) != null }
 
         val breakdown = stub.findViewById<RecyclerView>(R.id.ticket_content)
-        Settle.until { texts(breakdown).containsAll(listOf("2 x Adult", "$29.00", "1 x Child", "$10.50", "Subtotal", "$39.50")) }
+        Ui.waitUntil("the price breakdown") { texts(breakdown).containsAll(listOf("2 x Adult", "$29.00", "1 x Child", "$10.50", "Subtotal", "$39.50")) }
         breakdown.scrollToPosition(breakdown.adapter!!.itemCount - 1)
-        Settle.until { texts(breakdown).containsAll(listOf("$2.25", "$41.75 charged to Visa ending ####")) }
+        Ui.waitUntil("the charge") { texts(breakdown).containsAll(listOf("$2.25", "$41.75 charged to Visa ending ####")) }
         stub.onBackPressed()
-        Settle.until { stub.findViewById<View>(R.id.ticket_content) == null }
+        Ui.waitUntil("the ticket closing") { stub.findViewById<View>(R.id.ticket_content) == null }
         assertFalse(stub.isFinishing)
     }
 }
