@@ -17,6 +17,7 @@ import com.bratadex.model.interfaces.ILocality;
 import com.bratadex.model.interfaces.INetwork;
 import com.gardenor.ccgsocle.data.LocalityManager;
 import com.gardenor.local_sdk.api.classic.ApiObservableCache;
+import com.gardenor.local_sdk.utils.ModelDateUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +27,8 @@ import rx.observers.TestSubscriber;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -87,6 +90,18 @@ public final class Ui {
         waitUntil("the answer", () -> !subscriber.getOnCompletedEvents().isEmpty() || !subscriber.getOnErrorEvents().isEmpty());
         subscriber.assertNoErrors();
         return subscriber.getOnNextEvents().get(0);
+    }
+
+    /** Today plus {@code offset} days. */
+    public static Date day(int offset) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, offset);
+        return day.getTime();
+    }
+
+    /** The day tab's text for today plus {@code dayOffset} days. */
+    public static String tab(int dayOffset) {
+        return ModelDateUtil.INSTANCE.getTabDatesFormat().format(day(dayOffset));
     }
 
     /** Makes the stand-in's cinema with this code the current one, as the cinema choice does. */

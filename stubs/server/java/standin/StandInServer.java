@@ -3,10 +3,10 @@
  * (WmpTicketingApiCalls, reached by ApiObservableCache.getTicket), which can't be had here. Test-scope code: the app
  * never ships it. Every answer is computed from the request and standin/cinema-data.json, whose dates are day offsets
  * from today. On 127.0.0.1:
- *   http  (8089): cinemas/all/{circuit}, cinemas/single/{circuit}/{cinema}, attributes/get/{circuit},
+ *   http  (8089): cinemas/all/{circuit}, cinemas/single/{circuit}/{cinema},
  *                 Movies/GetFilmsByCinema/{circuit}/{cinema}[?startDate=...] (no startDate: every session from today
  *                 on, and the movies to come; startDate: the movies playing that day, with that day's sessions),
- *                 Movies/{circuit}/{cinema}/{film}, upcomingByCinema/{circuit}/{cinema}, and the movies' posters
+ *                 Movies/{circuit}/{cinema}/{film}, and the movies' posters
  *                 (posters/{film}.png, one placeholder image);
  *   https (8443): POST api/tickets {"orderId": "..."}, and the booking pages (book/{sessionId}) that the sessions'
  *                 TicketingUrl names, which end on appmob-merci/{orderId}?externalOrderId={orderId}&step=confirmation
@@ -158,16 +158,11 @@ public final class StandInServer {
             } else if (ticketing) {
                 body = gson.toJson(tickets(exchange));
             } else {
-                JsonElement result = movieApi(path, query(exchange.getRequestURI().getRawQuery()));
-                if (result.isJsonArray() && path[0].equals("attributes")) {
-                    body = gson.toJson(result); // the only answer without an envelope
-                } else {
-                    JsonObject envelope = new JsonObject();
-                    envelope.add("Result", result);
-                    envelope.addProperty("Message", "");
-                    envelope.addProperty("PeachCode", 0);
-                    body = gson.toJson(envelope);
-                }
+                JsonObject envelope = new JsonObject();
+                envelope.add("Result", movieApi(path, query(exchange.getRequestURI().getRawQuery())));
+                envelope.addProperty("Message", "");
+                envelope.addProperty("PeachCode", 0);
+                body = gson.toJson(envelope);
             }
         } catch (NotFound e) {
             status = 404;
@@ -213,9 +208,6 @@ public final class StandInServer {
         } else if (route.equals("cinemas/single") && path.length == 4) {
             circuit(path[2]);
             return cinema(path[3]);
-        } else if (route.equals("attributes/get") && path.length == 3) {
-            circuit(path[2]);
-            return data.getAsJsonArray("attributes");
         } else if (route.equals("Movies/GetFilmsByCinema") && path.length == 4) {
             circuit(path[2]);
             int cinema = cinema(path[3]).get("CinemaId").getAsInt();
@@ -225,7 +217,7 @@ public final class StandInServer {
                 JsonObject m = movie.getAsJsonObject();
                 if (startDate == null) {
                     JsonObject served = movie(m, cinema, today, null);
-                    if (served.getAsJsonArray("Sessions").size() > 0 || offsetDate(m, "release").isAfter(today)) {
+                    if (served.getAsJsonArray("Sessions").size() > 0 || (playsAt(m, cinema) && offsetDate(m, "release").isAfter(today))) {
                         movies.add(served);
                     }
                 } else {
@@ -241,17 +233,6 @@ public final class StandInServer {
             circuit(path[1]);
             int cinema = cinema(path[2]).get("CinemaId").getAsInt();
             return movie(movieAt(path[3], cinema), cinema, today, null);
-        } else if (path[0].equals("upcomingByCinema") && path.length == 3) {
-            circuit(path[1]);
-            int cinema = cinema(path[2]).get("CinemaId").getAsInt();
-            JsonArray movies = new JsonArray();
-            for (JsonElement movie : data.getAsJsonArray("movies")) {
-                JsonObject m = movie.getAsJsonObject();
-                if (playsAt(m, cinema) && offsetDate(m, "release").isAfter(today)) {
-                    movies.add(movie(m, cinema, today, null));
-                }
-            }
-            return movies;
         }
         throw new NotFound("No such endpoint: " + String.join("/", path));
     }

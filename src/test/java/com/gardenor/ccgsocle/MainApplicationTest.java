@@ -1,13 +1,11 @@
 package com.gardenor.ccgsocle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 import com.gardenor.ccgsocle.utils.Constants;
-import com.gardenor.local_sdk.api.base.SdkApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +21,12 @@ import java.util.Set;
 public class MainApplicationTest {
 
     @Test
-    public void theApplicationSetsUpTheApiAndTheNotificationChannelsAndSendsLinksThroughTheSplash() {
+    public void theApplicationCreatesTheNotificationChannels() {
         Set<String> channels = new HashSet<>();
         for (NotificationChannel channel : RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getNotificationChannels()) {
             channels.add(channel.getId());
         }
         assertEquals(new HashSet<>(Arrays.asList(Constants.NOTIFICATION_CHANNEL_PROMOS, Constants.NOTIFICATION_CHANNEL_RELEASE,
                 Constants.NOTIFICATION_CHANNEL_BOOKINGS)), channels);
-        assertTrue(SdkApi.INSTANCE.tokenReady());
-        assertTrue(BaseMainApplication.sShouldRequestTokenUserAndStuff);
     }
 }

@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.gardenor.ccgsocle.activities.PdfViewerActivity;
+import com.gardenor.kutil.io.IOKt;
 import com.gardenor.util.io.IOUtil;
 import com.gardenor.util.thread.ThreadUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import okhttp3.OkHttpClient;
@@ -35,15 +35,12 @@ public final class PdfOpenHelper {
             @Override
             public void run() {
                 Response response = null;
-                FileOutputStream output = null;
                 try {
                     response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-                    if (!response.isSuccessful()) {
+                    if (!response.isSuccessful() || !IOKt.safeCopyTo(response.body().byteStream(), file)) {
                         Log.d(TAG, "PDF not downloaded (" + response.code() + "): " + url);
                         return;
                     }
-                    output = new FileOutputStream(file);
-                    output.write(response.body().bytes());
                     ThreadUtil.postInMainThread(new Runnable() {
                         @Override
                         public void run() {
@@ -55,7 +52,6 @@ public final class PdfOpenHelper {
                 } catch (IOException e) {
                     Log.d(TAG, "PDF not downloaded: " + url, e);
                 } finally {
-                    IOUtil.closeQuietly(output);
                     IOUtil.closeQuietly(response);
                 }
             }

@@ -7,6 +7,8 @@ import android.telephony.TelephonyManager;
 
 import androidx.annotation.Nullable;
 
+import com.gardenor.kutil.application.ManagersKt;
+
 /**
  * Tells whether the device is online and through which kind of network. A null context counts as
  * offline.
@@ -72,7 +74,6 @@ public final class ReachabilityHelper {
         if (context == null) {
             return null;
         }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return manager == null ? null : manager.getActiveNetworkInfo();
+        return ManagersKt.getConnectivityManager(context).getActiveNetworkInfo();
     }
 }

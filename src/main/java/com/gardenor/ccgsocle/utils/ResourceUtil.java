@@ -1,12 +1,12 @@
 package com.gardenor.ccgsocle.utils;
 
 import android.content.Context;
-import android.os.Build;
-import android.text.Html;
 import android.text.Spanned;
 
 import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
+
+import com.gardenor.kutil.compat.CompatKt;
 
 /**
  * HTML text from the app's resources.
@@ -16,12 +16,8 @@ public final class ResourceUtil {
     private ResourceUtil() {
     }
 
-    @SuppressWarnings("deprecation")
     public static Spanned getSpannedFromHtml(String html) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
-        }
-        return Html.fromHtml(html);
+        return CompatKt.fromHtmlCompat(html);
     }
 
     /**

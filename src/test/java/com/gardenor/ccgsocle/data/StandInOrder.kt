@@ -1,6 +1,5 @@
 package com.gardenor.ccgsocle.data
 
-import com.bratadex.model.ApiRequestParams
 import com.bratadex.model.interfaces.IOrder
 import com.gardenor.local_sdk.api.classic.ApiObservableCache
 import testing.Ui
@@ -8,7 +7,3 @@ import testing.Ui
 /** An order of the stand-in (ORD-1002 in 2 days, ORD-0999 5 days ago...) as its booking confirmation gives it. */
 fun standInOrder(id: String): IOrder =
     Ui.answer(ApiObservableCache.getTicket("https://127.0.0.1:8443/appmob-merci/$id?externalOrderId=$id", null, null)).order
-
-/** Springfield (7772) as the current cinema, as the cinema choice leaves it. */
-fun chooseSpringfield() =
-    LocalityManager.get().updateCurrentLocality(Ui.answer(ApiObservableCache.localities(ApiRequestParams())).localities.single { it.code == "7772" })

@@ -35,8 +35,7 @@ public class OrderSavedActivity extends BaseToolbarActivity {
     public static void openMe(Context context, @Nullable IOrder order, @Nullable ITicket ticket, @Nullable IMovie movie,
                               @Nullable IShowtime showtime, @Nullable ILiteTheater theater, boolean success) {
         Intent intent = new Intent(context, OrderSavedActivity.class);
-        new BundleManager().attachOrder(order).attachTicket(ticket).attachMovie(movie).attachShowtime(showtime)
-                .attachLiteTheater(theater).attachBoolean(success).into(intent);
+        new BundleManager().attachOrder(order).attachBoolean(success).into(intent);
         context.startActivity(intent);
     }
 

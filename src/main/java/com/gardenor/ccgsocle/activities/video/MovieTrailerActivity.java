@@ -47,7 +47,7 @@ public class MovieTrailerActivity extends BaseActivity {
     }
 
     public static void openMeWithTrailerUrl(Context context, IMovie movie, @Nullable String url) {
-        if (context == null || TextUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
         Intent intent = new Intent(context, MovieTrailerActivity.class);

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +20,8 @@ import com.gardenor.ccgsocle.fragments.base.BaseFragment
 import com.gardenor.ccgsocle.mvvm.viewmodels.fragments.myorders.CurrentOrdersFragmentVM
 import com.gardenor.ccgsocle.utils.ShareUtil
 import com.gardenor.core.share.views.EasySharer
+import com.gardenor.kutil.context.getMailPackages
+import com.gardenor.kutil.context.getSmsPackages
 
 /**
  * Lists the orders whose showtime is to come, under an advice banner the user can close. A row's
@@ -62,15 +63,11 @@ class CurrentOrdersFragment : BaseFragment(), EasySharer.OnShareListener {
     override fun onShare(intent: Intent, target: ResolveInfo) {
         val order = orderToShare ?: return
         when {
-            handles(target, "mailto:") -> ShareUtil.updateOrderIntentForMail(requireContext(), intent, order, barcodeToShare)
-            handles(target, "smsto:") -> ShareUtil.updateOrderIntentForMessageApp(requireContext(), intent, order, barcodeToShare)
+            target.activityInfo.packageName in requireContext().getMailPackages() -> ShareUtil.updateOrderIntentForMail(requireContext(), intent, order, barcodeToShare)
+            target.activityInfo.packageName in requireContext().getSmsPackages() -> ShareUtil.updateOrderIntentForMessageApp(requireContext(), intent, order, barcodeToShare)
             else -> ShareUtil.updateOrderIntentForOtherApps(requireContext(), intent, order)
         }
     }
-
-    private fun handles(target: ResolveInfo, scheme: String) = requireContext().packageManager
-            .queryIntentActivities(Intent(Intent.ACTION_SENDTO, Uri.parse(scheme)), 0)
-            .any { it.activityInfo.packageName == target.activityInfo.packageName }
 
     companion object {
         private const val REQUEST_SHARE = 7

@@ -17,8 +17,8 @@ object DateFormatter {
     fun getRemainingTimeInMsTo(date: Date): Long = date.time - System.currentTimeMillis()
 
     /**
-     * @return the time left until the date, as the tickets' countdown writes it ("2d 3h", "3h 4m",
-     * "4m"), or "" once the date is past
+     * @return the time left until the date in its two largest units ("2d 3h", "3h 4m", "4m"), or ""
+     * once the date is past
      */
     @JvmStatic
     fun getRemainingTimeSinceStr(context: Context, date: Date): String {

@@ -3,9 +3,9 @@ package com.gardenor.ccgsocle.utils.map
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.widget.Toast
 
 import com.gardenor.ccgsocle.R
+import com.gardenor.kutil.view.longToast
 import com.gardenor.util.application.IntentUtil
 
 object GMapUtil {
@@ -18,7 +18,7 @@ object GMapUtil {
         if (IntentUtil.isIntentAvailable(context, intent)) {
             context.startActivity(intent)
         } else {
-            Toast.makeText(context, context.getString(R.string.unsupported_operation), Toast.LENGTH_LONG).show()
+            context.longToast(R.string.unsupported_operation)
         }
     }
 }

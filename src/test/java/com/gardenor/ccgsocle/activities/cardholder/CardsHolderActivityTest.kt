@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import com.gardenor.ccgsocle.R
 import com.gardenor.ccgsocle.activities.webview.ReloadCardWebViewActivity
 import com.gardenor.ccgsocle.data.UserManager
-import com.gardenor.ccgsocle.data.chooseSpringfield
 import com.gardenor.ccgsocle.views.base.IconedEditText
 import com.gardenor.local_sdk.model.`object`.Card
 import com.gardenor.local_sdk.model.`object`.User
@@ -75,7 +74,7 @@ class CardsHolderActivityTest {
 
     @Test
     fun cardTappedShowsItsDetailsWhoseReloadOpensTheCinemasReloadPage() {
-        chooseSpringfield()
+        Ui.chooseCinema("7772")
         UserManager.user = User(id = 7, card = mutableListOf(gold))
         CardsHolderActivity.openMe(caller)
         val holder = Ui.next(CardsHolderActivity::class.java)

@@ -18,13 +18,13 @@ import com.gardenor.ccgsocle.activities.selector.LocalitySelectorActivity;
 import com.gardenor.ccgsocle.activities.settings.SettingsActivity;
 import com.gardenor.ccgsocle.activities.webview.DrawerWebViewActivity;
 import com.gardenor.ccgsocle.data.OrderSynchManager;
+import com.gardenor.ccgsocle.data.StandInOrderKt;
 import com.gardenor.ccgsocle.fragments.concession.ConcessionFragment;
 import com.gardenor.ccgsocle.fragments.home.EventsFragment;
 import com.gardenor.ccgsocle.fragments.home.MyTicketsFragment;
 import com.gardenor.ccgsocle.fragments.home.OnDisplayFragment;
 import com.gardenor.ccgsocle.fragments.home.ToComeFragment;
 import com.gardenor.ccgsocle.fragments.home.mytheater.NotPagedMyTheaterFragment;
-import com.gardenor.local_sdk.api.classic.ApiObservableCache;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -113,8 +113,7 @@ public class HomeActivityTest {
 
     @Test
     public void theTicketsTabCountsTheCurrentOrders() {
-        IOrder order = ApiObservableCache.INSTANCE.getTicket("https://127.0.0.1:8443/appmob-merci/ORD-1002?externalOrderId=ORD-1002",
-                null, null).toBlocking().first().getOrder();
+        IOrder order = StandInOrderKt.standInOrder("ORD-1002");
         assertFalse(phone.texts().contains("1"));
         OrderSynchManager.INSTANCE.cacheAsNoUser(order);
         Phone.settle();

@@ -12,7 +12,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -27,7 +26,6 @@ import com.gardenor.ccgsocle.activities.mytickets.CurrentOrderStubActivity
 import com.gardenor.ccgsocle.data.NotificationSenderReceiver
 import com.gardenor.ccgsocle.data.OrderSynchManager
 import com.gardenor.ccgsocle.data.UserPreferences
-import com.gardenor.ccgsocle.data.chooseSpringfield
 import com.gardenor.ccgsocle.data.standInOrder
 import com.gardenor.ccgsocle.services.MovieStartingReminderService
 import com.gardenor.ccgsocle.utils.BundleManager
@@ -62,7 +60,7 @@ class MyTicketsFragmentTest {
     /** Home on the tickets tab. */
     private fun openTickets(vararg orders: String): HomeActivity {
         orders.forEach { OrderSynchManager.cacheAsNoUser(standInOrder(it)) }
-        chooseSpringfield()
+        Ui.chooseCinema("7772")
         Ui.forgetPreviousApplication()
         return Robolectric.buildActivity(HomeActivity::class.java, MainHomeActivity.getIntentWithTabType(app, "TICKETS")).setup().get()
     }
@@ -140,7 +138,7 @@ class MyTicketsFragmentTest {
     fun shareAsksToWriteThenShowsTheShareSheetWhosePickedAppGetsTheTicket() {
         val chat = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.chat"; name = "ChatActivity" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), chat)
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")), chat)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("sms:")), chat)
         val home = openTickets("ORD-1002")
 
         home.row(R.id.share_button).performClick()

@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import standin.StandInServerRule;
@@ -43,16 +41,6 @@ public class OnDisplayFragmentTest {
     @ClassRule
     public static final StandInServerRule SERVER = new StandInServerRule();
 
-    private static Date day(int offset) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_YEAR, offset);
-        return day.getTime();
-    }
-
-    private static String tab(int dayOffset) {
-        return ModelDateUtil.INSTANCE.getTabDatesFormat().format(day(dayOffset));
-    }
-
     private static View openHome(Intent intent) {
         Activity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         View screen = home.getWindow().getDecorView();
@@ -65,12 +53,12 @@ public class OnDisplayFragmentTest {
         Ui.chooseCinema("7772");
         View screen = openHome(HomeActivity.getIntentWithTabType(RuntimeEnvironment.getApplication(), "ON_DISPLAY"));
         List<String> today = Ui.texts(screen);
-        assertTrue(today.containsAll(List.of(tab(0), tab(13), "The Long Night", "Harbor Lights", "Iron Orchard",
+        assertTrue(today.containsAll(List.of(Ui.tab(0), Ui.tab(13), "The Long Night", "Harbor Lights", "Iron Orchard",
                 "Night Freight", "Starfall Academy")));
         assertFalse(today.contains("Paper Kites"));
         assertFalse(today.contains("Copper Canyon"));
 
-        Ui.clickOn(screen, tab(2));
+        Ui.clickOn(screen, Ui.tab(2));
         Ui.waitUntil("that day's movies", () -> Ui.texts(screen).contains("Copper Canyon"));
         assertFalse(Ui.texts(screen).contains("Night Freight"));
 
@@ -79,13 +67,13 @@ public class OnDisplayFragmentTest {
         assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());
         View moviePage = Robolectric.buildActivity(MovieActivity.class, movie).setup().get().getWindow().getDecorView();
         Ui.waitUntil("the movie's showtimes", () -> Ui.texts(moviePage).contains("08:30 PM"));
-        assertTrue(Ui.texts(moviePage).containsAll(List.of("Copper Canyon", tab(2), "02:45 PM")));
+        assertTrue(Ui.texts(moviePage).containsAll(List.of("Copper Canyon", Ui.tab(2), "02:45 PM")));
     }
 
     @Test
     public void aLinkWithADayOpensThatDaysTab() {
         Ui.chooseCinema("7772");
-        String date = ModelDateUtil.INSTANCE.getFormatForDeeplink().format(day(2));
+        String date = ModelDateUtil.INSTANCE.getFormatForDeeplink().format(Ui.day(2));
         View screen = openHome(HomeActivity.getIntentWithTabTypeAndDate(RuntimeEnvironment.getApplication(),
                 "ON_DISPLAY", date));
         assertTrue(Ui.texts(screen).contains("Copper Canyon"));

@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import standin.StandInServerRule;
@@ -41,16 +39,6 @@ public class MovieFragmentTest {
     @ClassRule
     public static final StandInServerRule SERVER = new StandInServerRule();
 
-    private static Date day(int offset) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_YEAR, offset);
-        return day.getTime();
-    }
-
-    private static String tab(int dayOffset) {
-        return ModelDateUtil.INSTANCE.getTabDatesFormat().format(day(dayOffset));
-    }
-
     private static View openLink(String link, String shownShowtime) {
         Application app = RuntimeEnvironment.getApplication();
         DeepLinkResolver.openFromUri(app, Uri.parse(link));
@@ -65,10 +53,10 @@ public class MovieFragmentTest {
     public void aMovieLinkOpensTheMoviePageWithTheShowtimesOfItsFirstDay() {
         Ui.chooseCinema("7772");
         View screen = openLink("premiere://open/movie?internalCode=5009", "07:00 PM");
-        assertTrue(Ui.texts(screen).containsAll(List.of("Garden of Echoes", tab(3), tab(5), "07:00 PM")));
-        assertFalse(Ui.texts(screen).contains(tab(4)));
+        assertTrue(Ui.texts(screen).containsAll(List.of("Garden of Echoes", Ui.tab(3), Ui.tab(5), "07:00 PM")));
+        assertFalse(Ui.texts(screen).contains(Ui.tab(4)));
 
-        Ui.clickOn(screen, tab(5));
+        Ui.clickOn(screen, Ui.tab(5));
         Ui.waitUntil("that day's showtimes", () -> Ui.texts(screen).contains("09:00 PM"));
         assertTrue(Ui.texts(screen).contains("05:00 PM"));
         assertFalse(Ui.texts(screen).contains("07:00 PM"));
@@ -85,7 +73,7 @@ public class MovieFragmentTest {
     public void aMovieLinkWithADayOpensThatDaysShowtimes() {
         Ui.chooseCinema("7772");
         View screen = openLink("premiere://open/movie?internalCode=5009&date="
-                + ModelDateUtil.INSTANCE.getFormatForDeeplink().format(day(5)), "09:00 PM");
+                + ModelDateUtil.INSTANCE.getFormatForDeeplink().format(Ui.day(5)), "09:00 PM");
         assertTrue(Ui.texts(screen).containsAll(List.of("05:00 PM", "09:00 PM")));
         assertFalse(Ui.texts(screen).contains("07:00 PM"));
     }

@@ -9,7 +9,7 @@ import com.gardenor.ccgsocle.utils.ResourceUtil
 /**
  * Cell of an event, portrait or landscape: its texts, each hidden when empty, and its poster.
  */
-class EventVM(private val event: IEvent) : BaseViewModel() {
+open class EventVM(private val event: IEvent) : BaseViewModel() {
 
     val title: String
         get() = event.title ?: ""

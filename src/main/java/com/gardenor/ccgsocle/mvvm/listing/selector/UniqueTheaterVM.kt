@@ -1,16 +1,9 @@
 package com.gardenor.ccgsocle.mvvm.listing.selector
 
 import com.bratadex.model.interfaces.ILocality
-import com.gardenor.ccgsocle.R
 
 /**
  * Row of a theater that belongs to no agglomeration: the base class's city title and name subtitle.
  */
 class UniqueTheaterVM(locality: ILocality, selectedLocality: ILocality?, onLocalityClickListener: BaseLocalityVM.OnLocalityClickListener?)
-    : BaseLocalityVM(locality, selectedLocality, onLocalityClickListener) {
-
-    companion object {
-        @JvmField
-        val LAYOUT_ID = R.layout.item_theater
-    }
-}
+    : BaseLocalityVM(locality, selectedLocality, onLocalityClickListener)

@@ -45,8 +45,4 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     fun notifyChange() {
         mCallbacks.notifyCallbacks(this, 0, null)
     }
-
-    fun notifyPropertyChanged(fieldId: Int) {
-        mCallbacks.notifyCallbacks(this, fieldId, null)
-    }
 }

@@ -46,7 +46,7 @@ class OrderDetailsFragmentVM(var order: IOrder) : BaseViewModel() {
 
     val hour: String get() = order.hourStr
 
-    override val moviePoster: String get() = order.orderShowtime.orderMovie.poster.let { if (it.startsWith("//")) "http:$it" else it }
+    override val moviePoster: String get() = order.orderShowtime.orderMovie.poster
 
     val barcodeSource get() = order.orderCode.toUpperCase()
 
