@@ -72,6 +72,7 @@ public final class StandInServer {
     private final JsonObject data;
     private final String bookingBase;
     private final String posterBase;
+    private final String trailerBase;
     private final HttpServer http;
     private final HttpsServer https;
 
@@ -88,6 +89,7 @@ public final class StandInServer {
         }
         bookingBase = "https://" + HOST + ":" + httpsPort + "/";
         posterBase = "http://" + HOST + ":" + httpPort + "/posters/";
+        trailerBase = "http://" + HOST + ":" + httpPort + "/trailers/";
         http = HttpServer.create(new InetSocketAddress(HOST, httpPort), 0);
         http.createContext("/", exchange -> answer(exchange, false));
         http.setExecutor(Executors.newCachedThreadPool());
@@ -292,6 +294,9 @@ public final class StandInServer {
         movie.addProperty("ReleaseDate", offsetDate(m, "release").atStartOfDay().format(API_DATE));
         JsonObject media = new JsonObject();
         media.addProperty("Poster", posterBase + m.get("FilmId").getAsString() + ".png");
+        if (m.has("trailer")) {
+            media.addProperty("Trailer", trailerBase + m.get("FilmId").getAsString() + ".mp4");
+        }
         movie.add("MediaItems", media);
         // one session a day, its times in the order of the day
         Map<LocalDate, List<JsonObject>> days = new TreeMap<>();

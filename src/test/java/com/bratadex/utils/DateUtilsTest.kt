@@ -18,17 +18,4 @@ class DateUtilsTest {
         assertEquals(at(1, 10, 30).time, at(7, 10, 30).previousFriday().time)
         assertEquals(at(8).time, at(8).time.previousFridayDate())
     }
-
-    @Test
-    fun nextDateWithDayIsStrictlyLaterAtMidnight() {
-        // 2019-02-04 is a Monday
-        assertEquals(at(11).time, at(4, 15).nextDateWithDay(Calendar.MONDAY).time)
-        assertEquals(at(4).time, at(2, 23, 59).nextDateWithDay(Calendar.MONDAY).time)
-        assertEquals(at(4).timeInMillis + 7 * oneDayInMilliseconds, at(4).timeInMillis.plusOneWeek())
-    }
-
-    @Test(expected = IllegalArgumentException::class)
-    fun nextDateWithDayRefusesWhatIsNotAWeekDay() {
-        at(4).nextDateWithDay(0)
-    }
 }

@@ -64,7 +64,6 @@ object ModelDateUtil : IModelDateUtil {
         movieDurationDisplay = setLocale(movieDurationDisplay, locale)
         releaseWeekDisplay = setLocale(releaseWeekDisplay, locale)
         shareDateTimeDisplay = setLocale(shareDateTimeDisplay, locale)
-        dateFullTextDisplay = setLocale(dateFullTextDisplay, locale)
     }
 
     // Rebuilds the format with the same pattern for the given locale

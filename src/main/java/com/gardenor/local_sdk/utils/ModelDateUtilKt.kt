@@ -7,8 +7,8 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Returns a copy of the format's Calendar, which the next parse or format on that format
- * overwrites. Unparseable input throws ParseException.
+ * Returns a copy of the format's Calendar, which a later parse or format on that format leaves
+ * unchanged. Unparseable input throws ParseException.
  */
 fun String.toCalendar(dateFormat: SimpleDateFormat): Calendar {
     dateFormat.parse(this)

@@ -2,8 +2,6 @@ package com.gardenor.util.io;
 
 import androidx.annotation.Nullable;
 
-import com.gardenor.kutil.io.IOKt;
-
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -26,12 +24,5 @@ public final class IOUtil {
                 // nothing left to do with a stream that fails to close
             }
         }
-    }
-
-    /**
-     * @return the size with a unit, e.g. "1.5 MB" (si) or "1.5 KiB"
-     */
-    public static String humanReadableByteCount(long bytes, boolean si) {
-        return IOKt.humanReadableByteCount(bytes, si);
     }
 }

@@ -5,6 +5,8 @@ import android.location.LocationManager;
 
 import androidx.annotation.Nullable;
 
+import com.gardenor.kutil.application.ManagersKt;
+
 /**
  * Helpers on the device's location settings.
  */
@@ -14,14 +16,12 @@ public final class LocationUtil {
     }
 
     /**
-     * @return true when the GPS provider is switched on; false without a context or a location
-     * service
+     * @return true when the GPS provider is switched on; false without a context
      */
     public static boolean isGPSActivated(@Nullable Context context) {
         if (context == null) {
             return false;
         }
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        return manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        return ManagersKt.getLocationManager(context).isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 }

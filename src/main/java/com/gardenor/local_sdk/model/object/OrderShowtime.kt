@@ -45,7 +45,7 @@ data class OrderShowtime(
         return mutableListOf()
     }
     /**
-     * Derived from the showtime's id, so each showtime has its own reminder.
+     * Derived from the order's id (this showtime's id), so each order has its own reminder.
      */
     override fun getReminderRequestCode(): Int{
         return id.hashCode()

@@ -21,7 +21,6 @@ data class WmpTime(
     @SerializedName("Time") private val time: String? = null,
     @SerializedName("StartTime") private val startTime: String? = null,
     @SerializedName("Type") val type: String = "",
-    @SerializedName("ScreenName") val screenName: String? = null,
     @SerializedName("CinemaId") private val cinemaId: Int? = null,
     @SerializedName("CinemaName") private val cinemaName: String? = null,
     @SerializedName("TicketingUrl") private val ticketingUrl: String? = null,
@@ -34,7 +33,6 @@ data class WmpTime(
         source.readString(),
         source.readString(),
         source.readString()!!,
-        source.readString(),
         source.readValue(Int::class.java.classLoader) as Int?,
         source.readString(),
         source.readString(),
@@ -77,7 +75,6 @@ data class WmpTime(
         writeString(time)
         writeString(startTime)
         writeString(type)
-        writeString(screenName)
         writeValue(cinemaId)
         writeString(cinemaName)
         writeString(ticketingUrl)

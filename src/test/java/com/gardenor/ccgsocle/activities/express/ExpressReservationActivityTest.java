@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,10 +70,7 @@ public class ExpressReservationActivityTest {
                 RuntimeEnvironment.getApplication(), "ON_DISPLAY")).setup().get();
         Ui.waitUntil("the express button", () -> fab(home.getWindow().getDecorView()).getVisibility() == View.VISIBLE);
         fab(home.getWindow().getDecorView()).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(ExpressReservationActivity.class.getName(), intent.getComponent().getClassName());
-
-        ExpressReservationActivity express = Robolectric.buildActivity(ExpressReservationActivity.class, intent).setup().get();
+        ExpressReservationActivity express = Ui.next(ExpressReservationActivity.class);
         // the end of the enter transition, which Robolectric doesn't run
         for (Fragment fragment : express.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ExpressReservationActivity.OnAnimationFinishListener) {

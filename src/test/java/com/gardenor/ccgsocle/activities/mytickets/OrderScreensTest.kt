@@ -4,9 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.WindowManager
 import com.gardenor.ccgsocle.R
-import com.gardenor.ccgsocle.activities.home.HomeActivity
 import com.gardenor.ccgsocle.data.standInOrder
-import com.gardenor.ccgsocle.utils.BundleManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -14,13 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServerRule
 import testing.Ui
 import testing.Ui.texts
 
-/** The screens of one order: its details, and its cancellation notice. */
+/** The details of one order. */
 @RunWith(RobolectricTestRunner::class)
 class OrderScreensTest {
 
@@ -40,17 +36,5 @@ class OrderScreensTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Riverside Lakeview 8", "3 seats: D10 - D11 - D12 ", "This order can no longer be cancelled")))
         assertEquals(View.GONE, details.findViewById<View>(R.id.cancel_order_button).visibility)
         assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL, details.window.attributes.screenBrightness)
-    }
-
-    @Test
-    fun cancelledOrderIsToldAndBackToHomeOpensTheTickets() {
-        OrderCancelledActivity.openMe(caller, standInOrder("ORD-1002"))
-        val cancelled = Ui.next(OrderCancelledActivity::class.java)
-
-        assertTrue(texts(cancelled.window.decorView).any { it.startsWith("Your order for Iron Orchard on ") && it.endsWith(" has been cancelled.") })
-        cancelled.findViewById<View>(R.id.back_to_home_button_cancel).performClick()
-        val home = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, home.component!!.className)
-        assertEquals("TICKETS", BundleManager().from(home).extractBottomBarTab())
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
@@ -15,7 +13,6 @@ import com.gardenor.ccgsocle.data.DeepLinkResolver;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,18 +38,14 @@ public class ShowtimeActivityTest {
         tomorrow.add(Calendar.DAY_OF_YEAR, 1);
         // The Long Night (5001) at 7:05 PM, in the stand-in's session ids
         String showtimeId = "5001-7772-" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(tomorrow.getTime()) + "1905";
-        Application app = RuntimeEnvironment.getApplication();
-        DeepLinkResolver.openFromUri(app, Uri.parse("premiere://open/showtime?showtimeId=" + showtimeId
-                + "&theaters=7772&internalCode=5001"));
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(ShowtimeActivity.class.getName(), intent.getComponent().getClassName());
-
-        View screen = Robolectric.buildActivity(ShowtimeActivity.class, intent).setup().get().getWindow().getDecorView();
+        DeepLinkResolver.openFromUri(RuntimeEnvironment.getApplication(), Uri.parse("premiere://open/showtime?showtimeId="
+                + showtimeId + "&theaters=7772&internalCode=5001"));
+        View screen = Ui.next(ShowtimeActivity.class).getWindow().getDecorView();
         Ui.waitUntil("the showtime", () -> Ui.texts(screen).contains("The Long Night"));
         assertTrue(Ui.texts(screen).containsAll(List.of("Riverside 12 Springfield", "7:05 PM to 9:18 PM", "Recliners")));
 
         Ui.clickOn(screen, "Buy tickets");
         assertEquals(ReservationWebViewActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,45 +6,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.gardenor.ccgsocle.activities.movie.MovieActivity;
 import com.gardenor.ccgsocle.data.DeepLinkResolver;
-import com.gardenor.ccgsocle.mvvm.viewmodels.movie.MovieHeaderVM;
-import com.gardenor.local_sdk.model.object.Movie;
-import com.google.gson.Gson;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
+import standin.StandInServerRule;
 import testing.Ui;
 
 @RunWith(RobolectricTestRunner.class)
 public class MovieTrailerActivityTest {
 
-    /** The trailer button of a movie's header plays its trailer, and the screen closes when the trailer ends. */
+    @ClassRule
+    public static final StandInServerRule SERVER = new StandInServerRule();
+
+    /** The trailer button of a movie's page plays its trailer, and the screen closes when the trailer ends. */
     @Test
     public void theTrailerButtonPlaysTheMoviesTrailer() {
-        Movie movie = new Gson().fromJson("{\"FilmId\": 5001, \"Title\": \"The Long Night\","
-                + " \"MediaItems\": {\"Trailer\": \"http://media.example/5001.mp4\"}}", Movie.class);
-        AppCompatActivity moviePage = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        new MovieHeaderVM(movie).onTrailerButtonClick(moviePage);
-        Intent intent = shadowOf(moviePage).getNextStartedActivity();
+        Ui.chooseCinema("7772");
+        DeepLinkResolver.openFromUri(RuntimeEnvironment.getApplication(), Uri.parse("premiere://open/movie?internalCode=5001"));
+        View moviePage = Ui.next(MovieActivity.class).getWindow().getDecorView();
+        Ui.waitUntil("the movie", () -> Ui.texts(moviePage).contains("Trailer"));
+        Ui.clickOn(moviePage, "Trailer");
 
-        MovieTrailerActivity trailer = Robolectric.buildActivity(MovieTrailerActivity.class, intent).setup().get();
+        MovieTrailerActivity trailer = Ui.next(MovieTrailerActivity.class);
         FrameLayout root = trailer.findViewById(android.R.id.content);
         VideoView video = (VideoView) ((FrameLayout) root.getChildAt(0)).getChildAt(0);
         ShadowVideoView player = shadowOf(video);
         Ui.waitUntil("the trailer", () -> player.getVideoURIString() != null);
-        assertEquals("http://media.example/5001.mp4", player.getVideoURIString());
+        assertEquals("http://127.0.0.1:8089/trailers/5001.mp4", player.getVideoURIString());
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
         assertFalse(trailer.isFinishing());
 
@@ -57,8 +57,6 @@ public class MovieTrailerActivityTest {
     public void aVideoLinkWithoutMediaClosesTheScreen() {
         Application app = RuntimeEnvironment.getApplication();
         DeepLinkResolver.openFromUri(app, Uri.parse("premiere://open/video?mediaCode=19512345"));
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(MovieTrailerActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(MovieTrailerActivity.class, intent).setup().get().isFinishing());
+        assertTrue(Ui.next(MovieTrailerActivity.class).isFinishing());
     }
 }

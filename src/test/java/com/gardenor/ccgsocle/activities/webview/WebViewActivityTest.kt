@@ -2,12 +2,14 @@ package com.gardenor.ccgsocle.activities.webview
 
 import android.app.Activity
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import android.content.Intent
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import com.gardenor.ccgsocle.R
 import com.gardenor.ccgsocle.activities.PdfViewerActivity
+import com.gardenor.ccgsocle.activities.home.HomeActivity
 import com.gardenor.ccgsocle.activities.mytickets.OrderCancelledActivity
 import com.gardenor.ccgsocle.data.OrderSynchManager
 import com.gardenor.ccgsocle.data.standInOrder
@@ -22,9 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServerRule
 import testing.Ui
+import testing.Ui.texts
 import java.io.File
 import java.net.InetSocketAddress
 
@@ -92,7 +96,13 @@ class WebViewActivityTest {
         assertEquals("https://tickets.cinema.example/cancel/ORD-1002", shadowOf(webView).lastLoadedUrl)
 
         shadowOf(webView).webViewClient.onPageStarted(webView, "https://tickets.cinema.example/cancel/ORD-1002?confirmation=1", null)
-        Ui.next(OrderCancelledActivity::class.java)
+        val cancelled = Ui.next(OrderCancelledActivity::class.java)
         assertEquals(listOf<String>(), OrderSynchManager.getOrderList(null).orders.map { it.orderCode })
+        assertTrue(texts(cancelled.window.decorView).any { it.startsWith("Your order for Iron Orchard on ") && it.endsWith(" has been cancelled.") })
+
+        cancelled.findViewById<View>(R.id.back_to_home_button_cancel).performClick()
+        val home = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals("TICKETS", BundleManager().from(home).extractBottomBarTab())
     }
 }

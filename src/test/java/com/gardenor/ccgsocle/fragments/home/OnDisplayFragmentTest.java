@@ -1,9 +1,7 @@
 package com.gardenor.ccgsocle.fragments.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -63,9 +61,7 @@ public class OnDisplayFragmentTest {
         assertFalse(Ui.texts(screen).contains("Night Freight"));
 
         Ui.clickOn(screen, "Copper Canyon");
-        Intent movie = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());
-        View moviePage = Robolectric.buildActivity(MovieActivity.class, movie).setup().get().getWindow().getDecorView();
+        View moviePage = Ui.next(MovieActivity.class).getWindow().getDecorView();
         Ui.waitUntil("the movie's showtimes", () -> Ui.texts(moviePage).contains("08:30 PM"));
         assertTrue(Ui.texts(moviePage).containsAll(List.of("Copper Canyon", Ui.tab(2), "02:45 PM")));
     }

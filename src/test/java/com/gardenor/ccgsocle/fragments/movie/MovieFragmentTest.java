@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -40,11 +39,8 @@ public class MovieFragmentTest {
     public static final StandInServerRule SERVER = new StandInServerRule();
 
     private static View openLink(String link, String shownShowtime) {
-        Application app = RuntimeEnvironment.getApplication();
-        DeepLinkResolver.openFromUri(app, Uri.parse(link));
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(MovieActivity.class.getName(), intent.getComponent().getClassName());
-        View screen = Robolectric.buildActivity(MovieActivity.class, intent).setup().get().getWindow().getDecorView();
+        DeepLinkResolver.openFromUri(RuntimeEnvironment.getApplication(), Uri.parse(link));
+        View screen = Ui.next(MovieActivity.class).getWindow().getDecorView();
         Ui.waitUntil("the showtimes", () -> Ui.texts(screen).contains(shownShowtime));
         return screen;
     }
