@@ -23,7 +23,8 @@ public class ObservableCache {
     /**
      * @return the kept observable of these params (equal params share one), or, when there is none
      * or eraseCache is true, a new one made by maker and kept. It replays its answer to every
-     * subscriber; a request that fails is not kept, so the next call asks again.
+     * subscriber, on the main thread whatever thread subscribes; a request that fails is not kept,
+     * so the next call asks again.
      */
     protected <T> Observable<T> process(final CacheCache<T> cache, final ApiRequestParams params,
                                         boolean eraseCache, ObservableMaker<T> maker) {
@@ -33,7 +34,8 @@ public class ObservableCache {
                 final Observable<T>[] made = new Observable[1];
                 made[0] = maker.createObservable()
                         .doOnError(e -> cache.remove(params, made[0]))
-                        .cache();
+                        .cache()
+                        .observeOn(AndroidSchedulers.mainThread());
                 observable = made[0];
                 cache.put(params, observable);
             }

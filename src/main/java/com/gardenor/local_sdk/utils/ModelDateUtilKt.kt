@@ -8,11 +8,12 @@ import java.util.Date
 
 /**
  * Returns a copy of the format's Calendar, which a later parse or format on that format leaves
- * unchanged. Unparseable input throws ParseException.
+ * unchanged. The formats are shared by the threads, so one parse runs at a time on each.
+ * Unparseable input throws ParseException.
  */
-fun String.toCalendar(dateFormat: SimpleDateFormat): Calendar {
+fun String.toCalendar(dateFormat: SimpleDateFormat): Calendar = synchronized(dateFormat) {
     dateFormat.parse(this)
-    return dateFormat.calendar.clone() as Calendar
+    dateFormat.calendar.clone() as Calendar
 }
 
 

@@ -296,6 +296,8 @@ public class MovieFragment extends LoaderBaseFragment implements OrientableDialo
             // A response without a title does not replace the current movie, so the placeholder or
             // saved movie stays on screen.
             mMovie = movie;
+            // A page opened from ids (a link) gets the movie's title once it is known, as one opened from a list.
+            if (getActivity() != null) getActivity().setTitle(movie.getTitle());
         }
         // The view model is rebuilt even when the movie was kept.
         updateLayoutAfterMovieCall();

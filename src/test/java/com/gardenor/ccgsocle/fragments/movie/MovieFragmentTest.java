@@ -49,7 +49,9 @@ public class MovieFragmentTest {
     public void aMovieLinkOpensTheMoviePageWithTheShowtimesOfItsFirstDay() {
         Ui.chooseCinema("7772");
         View screen = openLink("premiere://open/movie?internalCode=5009", "07:00 PM");
-        assertTrue(Ui.texts(screen).containsAll(List.of("Garden of Echoes", Ui.tab(3), Ui.tab(5), "07:00 PM")));
+        // the title first, in the toolbar
+        assertEquals("Garden of Echoes", Ui.texts(screen).get(0));
+        assertTrue(Ui.texts(screen).containsAll(List.of(Ui.tab(3), Ui.tab(5), "07:00 PM")));
         assertFalse(Ui.texts(screen).contains(Ui.tab(4)));
 
         Ui.clickOn(screen, Ui.tab(5));
