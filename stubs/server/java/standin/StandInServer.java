@@ -8,10 +8,15 @@
  *                 on, and the movies to come; startDate: the movies playing that day, with that day's sessions),
  *                 Movies/{circuit}/{cinema}/{film}, and the movies' posters
  *                 (posters/{film}.png, one placeholder image);
+ *                 events/{circuit}/{cinema}?limit=...&page=... (a page of the cinema's events, the day offsets made
+ *                 dates; upfrontEvent and news are not read: no event of the data is either),
+ *                 mostWanted/{circuit}/{cinema}?filmIds=... (those of the movies named, at the cinema, that have a
+ *                 waited figure, most waited first), media/{circuit}/{code} (the media itself, not in the envelope:
+ *                 its title and its rendition, the movie's trailer URL);
  *   https (8443): POST api/tickets {"orderId": "..."}, and the booking pages (book/{sessionId}) that the sessions'
  *                 TicketingUrl names, which end on appmob-merci/{orderId}?externalOrderId={orderId}&step=confirmation
  *                 (the web view asks for the ticket on a page whose URL holds "confirmation").
- * An unknown circuit, cinema, movie or order gets HTTP 404 with {"Message": ..., "PeachCode": 1}.
+ * An unknown circuit, cinema, movie, media or order gets HTTP 404 with {"Message": ..., "PeachCode": 1}.
  * TLS key: a PKCS12 key store made by the build (tools/stand-in-cert.sh), path in -Dstandin.keystore.
  * Start: StandInServer.startOnce() (tests), or main (README.md).
  */
@@ -159,6 +164,8 @@ public final class StandInServer {
                         + " is confirmed.</p></body></html>";
             } else if (ticketing) {
                 body = gson.toJson(tickets(exchange));
+            } else if (path[0].equals("media") && path.length == 3) {
+                body = gson.toJson(media(path[1], path[2]));
             } else {
                 JsonObject envelope = new JsonObject();
                 envelope.add("Result", movieApi(path, query(exchange.getRequestURI().getRawQuery())));
@@ -235,6 +242,12 @@ public final class StandInServer {
             circuit(path[1]);
             int cinema = cinema(path[2]).get("CinemaId").getAsInt();
             return movie(movieAt(path[3], cinema), cinema, today, null);
+        } else if (path[0].equals("events") && path.length == 3) {
+            circuit(path[1]);
+            return events(cinema(path[2]), query);
+        } else if (path[0].equals("mostWanted") && path.length == 3) {
+            circuit(path[1]);
+            return mostWanted(cinema(path[2]).get("CinemaId").getAsInt(), query.getOrDefault("filmIds", ""));
         }
         throw new NotFound("No such endpoint: " + String.join("/", path));
     }
@@ -355,6 +368,73 @@ public final class StandInServer {
             }
         }
         return attributes;
+    }
+
+    // ---- events, most-waited movies and media ----
+
+    /** The page (from 1, of {@code limit} events) of the cinema's events, as Event reads them. */
+    private JsonArray events(JsonObject cinema, Map<String, String> query) {
+        int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+        int skip = (Integer.parseInt(query.getOrDefault("page", "1")) - 1) * limit;
+        JsonObject site = new JsonObject();
+        site.add("id", cinema.get("CinemaId"));
+        site.add("name", cinema.get("CinemaName"));
+        JsonArray events = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("events")) {
+            JsonObject e = element.getAsJsonObject();
+            if (e.get("cinema").equals(cinema.get("CinemaId")) && skip-- <= 0 && events.size() < limit) {
+                JsonObject event = new JsonObject();
+                event.add("id", e.get("id"));
+                event.add("site", site);
+                for (String key : new String[]{"type", "title", "subtitle", "description"}) {
+                    event.add(key, e.get(key));
+                }
+                event.addProperty("poster", posterBase + e.get("film").getAsString() + ".png");
+                event.addProperty("startDate", offsetDate(e, "from").atStartOfDay().format(API_DATE));
+                event.addProperty("endDate", offsetDate(e, "to").atTime(LocalTime.MAX).format(API_DATE));
+                events.add(event);
+            }
+        }
+        return events;
+    }
+
+    /** The movies named (comma separated ids) that play at the cinema and have a waited figure, most waited first. */
+    private JsonArray mostWanted(int cinema, String filmIds) {
+        List<String> asked = List.of(filmIds.split(","));
+        List<JsonObject> waited = new ArrayList<>();
+        for (JsonElement movie : data.getAsJsonArray("movies")) {
+            JsonObject m = movie.getAsJsonObject();
+            if (m.has("waited") && asked.contains(m.get("FilmId").getAsString()) && playsAt(m, cinema)) {
+                waited.add(m);
+            }
+        }
+        waited.sort((a, b) -> b.get("waited").getAsInt() - a.get("waited").getAsInt());
+        JsonArray movies = new JsonArray();
+        for (JsonObject m : waited) {
+            movies.add(movie(m, cinema, LocalDate.now(), null));
+        }
+        return movies;
+    }
+
+    /** The media of the code, as Media reads it: its one rendition is its movie's trailer. */
+    private JsonObject media(String circuit, String code) {
+        circuit(circuit);
+        for (JsonElement element : data.getAsJsonArray("media")) {
+            JsonObject m = element.getAsJsonObject();
+            if (m.get("code").getAsString().equals(code)) {
+                JsonObject rendition = new JsonObject();
+                rendition.add("code", m.get("rendition"));
+                rendition.addProperty("href", trailerBase + m.get("film").getAsString() + ".mp4");
+                JsonArray renditions = new JsonArray();
+                renditions.add(rendition);
+                JsonObject media = new JsonObject();
+                media.add("code", m.get("code"));
+                media.add("title", m.get("title"));
+                media.add("rendition", renditions);
+                return media;
+            }
+        }
+        throw new NotFound("Unknown media " + code);
     }
 
     // ---- the ticketing server ----

@@ -61,6 +61,9 @@ object ApiObservableCache : ObservableCache(), IApiObservableCache {
     private val movieObservableCache = CacheCache<Movie>()
     private val movieFeedObservableCache = CacheCache<ApiResultMovie>()
     private val theaterObservableCache = CacheCache<TheatreFeed>()
+    private val eventListObservableCache = CacheCache<ApiResultEventList>()
+    private val mostWantedListObservableCache = CacheCache<ApiResultMovieList>()
+    private val mediaObservableCache = CacheCache<MediaFeed>()
 
     /**
      * The one-argument overloads pass eraseCache = false, so they reuse a cached result. Calling
@@ -74,9 +77,25 @@ object ApiObservableCache : ObservableCache(), IApiObservableCache {
 
     @Synchronized
     override fun getEvents(requestParams: ApiRequestParams, eraseCache: Boolean): Observable<out IApiResultEventList> {
-        // This completes without emitting, so subscribers get no onNext. This differs from
-        // getUpfrontEvents, which emits one empty list.
-        return Observable.empty()
+        return process(
+            eventListObservableCache,
+            requestParams,
+            eraseCache,
+            object : ObservableMaker<ApiResultEventList> {
+                override fun createObservable(): Observable<ApiResultEventList> {
+                    return commonObservable(
+                        WmpApi.WMP_MOVIE_API_CALLS.getEvents(
+                            SdkApi.circuitId,
+                            requestParams.theaterCode,
+                            requestParams.limit,
+                            requestParams.page,
+                            requestParams.upfrontEvent,
+                            requestParams.news
+                        ).map { ApiResultEventList(it) }
+                    )
+                }
+            }
+        )
     }
 
     @Synchronized
@@ -298,7 +317,7 @@ object ApiObservableCache : ObservableCache(), IApiObservableCache {
         requestParams: ApiRequestParams?,
         originalMovies: List<IMovie>?
     ): Observable<out IApiResultTheaterShowtimeList> {
-        return Observable.empty()
+        return getMostWantedMoviesList(requestParams, originalMovies, false)
     }
 
     override fun getMostWantedMoviesList(
@@ -306,7 +325,24 @@ object ApiObservableCache : ObservableCache(), IApiObservableCache {
         originalMovies: List<IMovie>?,
         eraseCache: Boolean
     ): Observable<out IApiResultTheaterShowtimeList> {
-        return Observable.empty()
+        // The answer is kept by request params alone: for one cinema the movies asked are the
+        // coming-soon list, itself kept by the same params.
+        return process(
+            mostWantedListObservableCache,
+            requestParams,
+            eraseCache,
+            object : ObservableMaker<ApiResultMovieList?> {
+                override fun createObservable(): Observable<ApiResultMovieList?> {
+                    return commonObservable(
+                        WmpApi.WMP_MOVIE_API_CALLS.getMostWantedMovies(
+                            SdkApi.circuitId,
+                            requestParams?.theaterCode ?: "",
+                            originalMovies.orEmpty().joinToString(",") { it.id }
+                        ).map { ApiResultMovieList(it) }
+                    )
+                }
+            }
+        )
     }
 
     override fun getFusionnedMovie(
@@ -356,11 +392,25 @@ object ApiObservableCache : ObservableCache(), IApiObservableCache {
     }
 
     override fun getMedia(requestParams: ApiRequestParams?): Observable<out IFeedMedia> {
-        return Observable.empty()
+        return getMedia(requestParams, false)
     }
 
     override fun getMedia(requestParams: ApiRequestParams?, eraseCache: Boolean): Observable<out IFeedMedia> {
-        return Observable.empty()
+        return process(
+            mediaObservableCache,
+            requestParams,
+            eraseCache,
+            object : ObservableMaker<MediaFeed> {
+                override fun createObservable(): Observable<MediaFeed> {
+                    // The media code comes as the movie code; the API answers the media itself,
+                    // which is wrapped as getMediaFromUrl wraps its own.
+                    return commonObservable(
+                        WmpApi.WMP_MOVIE_API_CALLS.getMedia(SdkApi.circuitId, requestParams?.movieCode ?: "")
+                            .map { MediaFeed(it) }
+                    )
+                }
+            }
+        )
     }
 
     override fun getMediaFromUrl(url: String, title: String): Observable<out IFeedMedia> {

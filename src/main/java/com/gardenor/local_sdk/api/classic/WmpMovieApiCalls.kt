@@ -1,5 +1,7 @@
 package com.gardenor.local_sdk.api.classic
 
+import com.gardenor.local_sdk.model.`object`.EventListFeed
+import com.gardenor.local_sdk.model.`object`.Media
 import com.gardenor.local_sdk.model.`object`.MovieListFeed
 import com.gardenor.local_sdk.model.`object`.MovieSingleFeed
 import com.gardenor.local_sdk.model.`object`.NetworkFeed
@@ -97,4 +99,50 @@ interface WmpMovieApiCalls {
         @Query("expandAttributes") expandAttributes: Boolean = true,
         @Query("attributes") attributes: String? = null
     ): Observable<MovieListFeed>
+
+    /**
+     * Retrieves a page of the events of a cinema from an API endpoint
+     *
+     * @param circuitId circuit ID that owns the theatre
+     * @param cinemaId The id of the theatre / cinema
+     * @param limit the number of events a page holds
+     * @param page the page asked, from 1
+     * @param upfrontEvent whether to ask for the events put forward
+     * @param news whether to ask for the news
+     */
+    @GET("events/{circuitId}/{cinemaId}")
+    fun getEvents(
+        @Path("circuitId") circuitId: String,
+        @Path("cinemaId") cinemaId: String,
+        @Query("limit") limit: Int,
+        @Query("page") page: Int,
+        @Query("upfrontEvent") upfrontEvent: Boolean,
+        @Query("news") news: Boolean
+    ): Observable<EventListFeed>
+
+    /**
+     * Retrieves the most waited of the given movies at a cinema, most waited first
+     *
+     * @param circuitId circuit ID that owns the theatre
+     * @param cinemaId The id of the theatre / cinema
+     * @param filmIds comma separated list of the ids of the movies to rank
+     */
+    @GET("mostWanted/{circuitId}/{cinemaId}")
+    fun getMostWantedMovies(
+        @Path("circuitId") circuitId: String,
+        @Path("cinemaId") cinemaId: String,
+        @Query("filmIds") filmIds: String
+    ): Observable<MovieListFeed>
+
+    /**
+     * Retrieves a media (a video) and its renditions from an API endpoint
+     *
+     * @param circuitId circuit ID that owns the media
+     * @param mediaCode The code of the media
+     */
+    @GET("media/{circuitId}/{mediaCode}")
+    fun getMedia(
+        @Path("circuitId") circuitId: String,
+        @Path("mediaCode") mediaCode: String
+    ): Observable<Media>
 }

@@ -39,24 +39,37 @@ public class MovieTrailerActivityTest {
         Ui.waitUntil("the movie", () -> Ui.texts(moviePage).contains("Trailer"));
         Ui.clickOn(moviePage, "Trailer");
 
+        playsUntilItsEnd(Ui.next(MovieTrailerActivity.class), "http://127.0.0.1:8089/trailers/5001.mp4");
+    }
+
+    /** A video link plays the first rendition of the media of its code (the stand-in's trailer of 5001). */
+    @Test
+    public void aVideoLinkPlaysTheRenditionOfItsMedia() {
+        Application app = RuntimeEnvironment.getApplication();
+        DeepLinkResolver.openFromUri(app, Uri.parse("premiere://open/video?mediaCode=19512345"));
+        playsUntilItsEnd(Ui.next(MovieTrailerActivity.class), "http://127.0.0.1:8089/trailers/5001.mp4");
+    }
+
+    /** A code that the server doesn't know (HTTP 404) leaves nothing to play: the screen closes. */
+    @Test
+    public void aVideoLinkOfAnUnknownMediaClosesTheScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        DeepLinkResolver.openFromUri(app, Uri.parse("premiere://open/video?mediaCode=19500000"));
         MovieTrailerActivity trailer = Ui.next(MovieTrailerActivity.class);
+        Ui.waitUntil("the screen to close", trailer::isFinishing);
+    }
+
+    /** The screen plays the video at the URL, and closes when it ends. */
+    private static void playsUntilItsEnd(MovieTrailerActivity trailer, String url) {
         FrameLayout root = trailer.findViewById(android.R.id.content);
         VideoView video = (VideoView) ((FrameLayout) root.getChildAt(0)).getChildAt(0);
         ShadowVideoView player = shadowOf(video);
-        Ui.waitUntil("the trailer", () -> player.getVideoURIString() != null);
-        assertEquals("http://127.0.0.1:8089/trailers/5001.mp4", player.getVideoURIString());
+        Ui.waitUntil("the video", () -> player.getVideoURIString() != null);
+        assertEquals(url, player.getVideoURIString());
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
         assertFalse(trailer.isFinishing());
 
         player.getOnCompletionListener().onCompletion(null);
         assertTrue(trailer.isFinishing());
-    }
-
-    /** The media of a code comes from getMedia, which answers nothing in the first commit: the screen closes. */
-    @Test
-    public void aVideoLinkWithoutMediaClosesTheScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        DeepLinkResolver.openFromUri(app, Uri.parse("premiere://open/video?mediaCode=19512345"));
-        assertTrue(Ui.next(MovieTrailerActivity.class).isFinishing());
     }
 }

@@ -1,43 +1,58 @@
 package com.gardenor.ccgsocle.fragments.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.gardenor.ccgsocle.R;
-import com.gardenor.ccgsocle.activities.home.HomeActivity;
 import com.gardenor.ccgsocle.utils.parcelables.EmptyParcelable;
 import com.gardenor.ccgsocle.views.listing.events.EventsVerticalListingContainerView;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import standin.StandInServerRule;
-import testing.Ui;
+import testing.Phone;
 
+/** The events tab of home, on a tall screen: the stand-in's events of 7772 and 7776, none at 7775. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class EventsFragmentTest {
 
     @ClassRule
     public static final StandInServerRule SERVER = new StandInServerRule();
 
-    /** The events call of the first commit answers nothing: the tab shows its empty cell, not a loader. */
     @Test
-    public void theEventsTabShowsItsEmptyCellForTheCinema() {
-        Ui.chooseCinema("7775");
-        View screen = Robolectric.buildActivity(HomeActivity.class, HomeActivity.getIntentWithTabType(
-                RuntimeEnvironment.getApplication(), "EVENTS")).setup().get().getWindow().getDecorView();
-        EventsVerticalListingContainerView listing = screen.findViewById(R.id.listing_events);
-        Ui.waitUntil("the events", () -> listing.getData() != null && !listing.getData().isEmpty());
+    public void theEventsTabListsTheEventsOfTheCinemaChosenAndItsEmptyCellWhereThereAreNone() {
+        Phone phone = new Phone();
+        phone.launcher();
+        phone.tap("Springfield, Il");
+        Activity home = phone.tap("Events");
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("Premiere", "Riverside 12 Springfield",
+                "Rosa Delgado in person", "Copper Canyon opening night", "Junior cadet morning", "The Long Night marathon")));
+        // the row's view model opens nothing
+        assertSame(home, phone.tap("Copper Canyon opening night"));
 
+        phone.tap("Riverside 12 Springfield");
+        phone.tap("Peoria, Il");
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("Boats on screen", "Blue Comet sneak preview")));
+        assertFalse(phone.texts().contains("Copper Canyon opening night"));
+
+        phone.tap("Riverside Downtown 6");
+        phone.tap("Decatur, Il");
+        EventsVerticalListingContainerView listing = phone.top().findViewById(R.id.listing_events);
         assertEquals(1, listing.getData().size());
         assertTrue(listing.getData().get(0) instanceof EmptyParcelable);
         assertEquals(View.GONE, listing.findViewById(R.id.easy_progress_bar).getVisibility());
-        assertTrue(Ui.texts(screen).contains("Riverside Lakeview 8"));
+        assertFalse(phone.texts().contains("Boats on screen"));
     }
 }

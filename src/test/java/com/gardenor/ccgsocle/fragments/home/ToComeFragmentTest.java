@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.bratadex.model.interfaces.IMovie;
+import com.gardenor.ccgsocle.R;
 import com.gardenor.ccgsocle.activities.home.HomeActivity;
 import com.gardenor.ccgsocle.activities.movie.MovieActivity;
+import com.gardenor.ccgsocle.views.listing.tocome.MostWaitedHorizontalListingContainerView;
 import com.gardenor.local_sdk.utils.ModelDateUtil;
 
 import org.junit.ClassRule;
@@ -24,14 +27,15 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import standin.StandInServerRule;
 import testing.Ui;
 
 /**
- * The coming-soon tab of home at the stand-in's cinema 7772: the movies with showtimes from tomorrow on, under the
- * weeks (from Friday) they play in. Copper Canyon (5008) plays from day 2, Blue Comet (5010) from day 9, Night
- * Freight (5005) today only.
+ * The coming-soon tab of home at the stand-in's cinema 7772: the most-waited movies first, then the movies with
+ * showtimes from tomorrow on, under the weeks (from Friday) they play in. Copper Canyon (5008) plays from day 2, Blue
+ * Comet (5010) from day 9, Night Freight (5005) today only; the most waited are 5010, 5011, 5008 and 5012.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h8000dp")
@@ -51,7 +55,7 @@ public class ToComeFragmentTest {
     }
 
     @Test
-    public void comingSoonListsTheMoviesUnderTheWeeksTheyPlay() {
+    public void comingSoonListsTheMostWaitedThenTheMoviesUnderTheWeeksTheyPlay() {
         Ui.chooseCinema("7772");
         View screen = Robolectric.buildActivity(HomeActivity.class, HomeActivity.getIntentWithTabType(
                 RuntimeEnvironment.getApplication(), "COMING_SOON")).setup().get().getWindow().getDecorView();
@@ -63,7 +67,8 @@ public class ToComeFragmentTest {
         for (int day = 0; day <= 13; day++) {
             weeks.put(week(day), new ArrayList<>());
         }
-        List<String> current = null;
+        List<String> current = new ArrayList<>();
+        List<String> mostWaited = current;
         for (String text : Ui.texts(screen)) {
             if (weeks.containsKey(text)) {
                 current = weeks.get(text);
@@ -71,6 +76,10 @@ public class ToComeFragmentTest {
                 current.add(text);
             }
         }
+        assertEquals(List.of("Blue Comet"), mostWaited);
+        MostWaitedHorizontalListingContainerView row = screen.findViewById(R.id.movie_list);
+        assertEquals(List.of("5010", "5011", "5008", "5012"),
+                row.getData().stream().map(movie -> ((IMovie) movie).getId()).collect(Collectors.toList()));
         assertTrue(weeks.get(week(0)).contains("The Long Night"));
         assertTrue(weeks.get(week(2)).contains("Copper Canyon"));
         assertTrue(weeks.get(week(9)).contains("Blue Comet"));
@@ -80,7 +89,7 @@ public class ToComeFragmentTest {
             assertFalse(movies.contains("Paper Kites"));
         }
 
-        Ui.clickOn(screen, "Blue Comet");
+        Ui.clickOn(screen, "Garden of Echoes");
         assertEquals(MovieActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
