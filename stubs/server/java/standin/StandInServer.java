@@ -13,10 +13,13 @@
  *                 mostWanted/{circuit}/{cinema}?filmIds=... (those of the movies named, at the cinema, that have a
  *                 waited figure, most waited first), media/{circuit}/{code} (the media itself, not in the envelope:
  *                 its title and its rendition, the movie's trailer URL);
- *   https (8443): POST api/tickets {"orderId": "..."}, and the booking pages (book/{sessionId}) that the sessions'
- *                 TicketingUrl names, which end on appmob-merci/{orderId}?externalOrderId={orderId}&step=confirmation
+ *   https (8443): POST api/tickets {"orderId": "..."} (an order of the data or one booked here), and the booking
+ *                 page (book/{sessionId}) of every session to come that the sessions' TicketingUrl names: a form of the
+ *                 number of tickets of each type and the name of the booking, which POST pay/{sessionId} books as a
+ *                 new order (its seats the first free ones of the session), kept in memory until the stand-in stops;
+ *                 the answer sends the browser to appmob-merci/{orderId}?externalOrderId={orderId}&step=confirmation
  *                 (the web view asks for the ticket on a page whose URL holds "confirmation").
- * An unknown circuit, cinema, movie, media or order gets HTTP 404 with {"Message": ..., "PeachCode": 1}.
+ * An unknown circuit, cinema, movie, media, session (or a past one) or order gets HTTP 404 with {"Message": ..., "PeachCode": 1}.
  * TLS key: a PKCS12 key store made by the build (tools/stand-in-cert.sh), path in -Dstandin.keystore.
  * Start: StandInServer.startOnce() (tests), or main (README.md).
  */
@@ -48,8 +51,10 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -72,6 +77,9 @@ public final class StandInServer {
     private static final DateTimeFormatter ACTUAL_DISPLAY_DATE = DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US);
     private static final DateTimeFormatter DISPLAY_TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.US);
     private static final DateTimeFormatter ZONED_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss Z");
+    private static final DateTimeFormatter DISPLAY_DAY_TIME = DateTimeFormatter.ofPattern("EEEE, MMMM d, h:mm a", Locale.US);
+    /** The most tickets one booking takes. */
+    private static final int MAX_TICKETS = 10;
 
     private final Gson gson = new Gson();
     private final JsonObject data;
@@ -155,7 +163,12 @@ public final class StandInServer {
         String type = "application/json; charset=utf-8";
         String body;
         try {
-            if (ticketing && path[0].equals("book") && path.length == 2) {
+            if (ticketing && path[0].equals("pay") && path.length == 2 && exchange.getRequestMethod().equals("POST")) {
+                String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Location", pay(path[1], query(form)));
+                status = 303;
+                body = "";
+            } else if (ticketing && path[0].equals("book") && path.length == 2) {
                 type = "text/html; charset=utf-8";
                 body = bookingPage(path[1]);
             } else if (ticketing && path[0].equals("appmob-merci") && path.length == 2) {
@@ -175,9 +188,11 @@ public final class StandInServer {
             }
         } catch (NotFound e) {
             status = 404;
+            type = "application/json; charset=utf-8";
             body = error(e.getMessage());
         } catch (RuntimeException e) {
             status = 400;
+            type = "application/json; charset=utf-8";
             body = error("Bad request: " + e);
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
@@ -439,30 +454,136 @@ public final class StandInServer {
 
     // ---- the ticketing server ----
 
+    /** The orders booked on the booking pages, by id; the data's own orders stay as they are. */
+    private final Map<String, JsonObject> booked = new LinkedHashMap<>();
+    private int nextOrderNumber = 2001;
+
     private JsonObject order(String orderId) {
         for (JsonElement order : data.getAsJsonArray("orders")) {
             if (order.getAsJsonObject().get("orderId").getAsString().equals(orderId)) {
                 return order.getAsJsonObject();
             }
         }
+        synchronized (booked) {
+            if (booked.containsKey(orderId)) {
+                return booked.get(orderId);
+            }
+        }
         throw new NotFound("Unknown order " + orderId);
     }
 
-    /** The booking page of a session: it leads to the confirmation page of the order made for that session. */
-    private String bookingPage(String sessionId) {
+    /** The start of an order: a booked one's own, or the data's day offset and time. */
+    private static LocalDateTime start(JsonObject order) {
+        return order.has("start") ? LocalDateTime.parse(order.get("start").getAsString())
+                : offsetDate(order, "day").atTime(LocalTime.parse(order.get("at").getAsString()));
+    }
+
+    /** The session of the id ({film}-{cinema}-{start}) as the movie API serves it, with its movie's title, if still to come. */
+    private JsonObject session(String sessionId) {
         String[] parts = sessionId.split("-");
-        LocalDateTime start = LocalDateTime.parse(parts[2], SESSION_STAMP);
-        for (JsonElement element : data.getAsJsonArray("orders")) {
-            JsonObject order = element.getAsJsonObject();
-            if (order.get("film").getAsString().equals(parts[0]) && order.get("cinema").getAsString().equals(parts[1])
-                    && offsetDate(order, "day").atTime(LocalTime.parse(order.get("at").getAsString())).equals(start)) {
-                String id = order.get("orderId").getAsString();
-                String confirmation = bookingBase + "appmob-merci/" + id + "?externalOrderId=" + id + "&step=confirmation";
-                return "<html><body><h1>Session " + sessionId + "</h1><a id=\"pay\" href=\"" + confirmation
-                        + "\">Pay and book</a></body></html>";
+        try {
+            LocalDateTime start = LocalDateTime.parse(parts[2], SESSION_STAMP);
+            int cinema = cinema(parts[1]).get("CinemaId").getAsInt();
+            JsonObject movie = movie(movieAt(parts[0], cinema), cinema, start.toLocalDate(), start.toLocalDate());
+            for (JsonElement day : movie.getAsJsonArray("Sessions")) {
+                for (JsonElement time : day.getAsJsonObject().getAsJsonArray("Times")) {
+                    JsonObject session = time.getAsJsonObject();
+                    if (session.get("SessionId").getAsString().equals(sessionId) && start.isAfter(LocalDateTime.now())) {
+                        session.add("Title", movie.get("Title"));
+                        return session;
+                    }
+                }
+            }
+        } catch (ArrayIndexOutOfBoundsException | DateTimeParseException e) {
+            // not a session id
+        }
+        throw new NotFound("Unknown session " + sessionId);
+    }
+
+    /** The booking page of a session to come: the number of tickets of each type, and the name of the booking. */
+    private String bookingPage(String sessionId) {
+        JsonObject session = session(sessionId);
+        StringBuilder page = new StringBuilder("<html><body><h1>").append(session.get("Title").getAsString())
+                .append("</h1><p>").append(session.get("CinemaName").getAsString()).append(", ")
+                .append(session.get("ScreenName").getAsString()).append(", ")
+                .append(LocalDateTime.parse(sessionId.split("-")[2], SESSION_STAMP).format(DISPLAY_DAY_TIME))
+                .append("</p><form method=\"post\" action=\"/pay/").append(sessionId).append("\">");
+        for (JsonElement element : data.getAsJsonArray("ticketTypes")) {
+            JsonObject type = element.getAsJsonObject();
+            page.append("<p><label>").append(type.get("name").getAsString())
+                    .append(String.format(Locale.US, " $%.2f ", type.get("price").getAsInt() / 100.0))
+                    .append("<input type=\"number\" min=\"0\" max=\"").append(MAX_TICKETS).append("\" value=\"0\" name=\"")
+                    .append(type.get("id").getAsString()).append("\"></label></p>");
+        }
+        return page.append("<p><label>Name <input name=\"customer\"></label></p>")
+                .append("<button id=\"pay\" type=\"submit\">Pay and book</button></form></body></html>").toString();
+    }
+
+    /**
+     * POST pay/{sessionId} with the booking page's form: books the tickets chosen (1 to MAX_TICKETS) as a new order of
+     * the session, its seats the first ones that no order of the session holds, and answers the address of its
+     * confirmation page.
+     */
+    private String pay(String sessionId, Map<String, String> form) {
+        JsonObject session = session(sessionId);
+        JsonArray tickets = new JsonArray();
+        int count = 0;
+        for (JsonElement element : data.getAsJsonArray("ticketTypes")) {
+            JsonObject type = element.getAsJsonObject();
+            String quantity = form.getOrDefault(type.get("id").getAsString(), "");
+            if (!quantity.isEmpty() && Integer.parseInt(quantity) > 0) {
+                JsonObject ticket = type.deepCopy();
+                ticket.addProperty("quantity", Integer.parseInt(quantity));
+                tickets.add(ticket);
+                count += Integer.parseInt(quantity);
             }
         }
-        return "<html><body><h1>Session " + sessionId + "</h1><p>Sold out.</p></body></html>";
+        if (count < 1 || count > MAX_TICKETS) {
+            throw new IllegalArgumentException("from 1 to " + MAX_TICKETS + " tickets can be booked, not " + count);
+        }
+        String[] parts = sessionId.split("-");
+        LocalDateTime start = LocalDateTime.parse(parts[2], SESSION_STAMP);
+        synchronized (booked) {
+            JsonObject order = new JsonObject();
+            String id = "ORD-" + nextOrderNumber++;
+            order.addProperty("orderId", id);
+            order.addProperty("film", Integer.parseInt(parts[0]));
+            order.add("cinema", session.get("CinemaId"));
+            order.addProperty("start", start.toString());
+            order.add("screen", session.get("ScreenName"));
+            order.addProperty("customer", form.getOrDefault("customer", ""));
+            order.addProperty("bookingFee", count * data.get("bookingFeePerTicket").getAsDouble());
+            order.add("seats", freeSeats(parts[0], session.get("CinemaId").getAsString(), start, count));
+            order.add("tickets", tickets);
+            booked.put(id, order);
+            return bookingBase + "appmob-merci/" + id + "?externalOrderId=" + id + "&step=confirmation";
+        }
+    }
+
+    /** The first {@code count} seats (A1 to A12, then B1...) that no order of the session holds. */
+    private JsonArray freeSeats(String film, String cinema, LocalDateTime start, int count) {
+        List<JsonElement> orders = new ArrayList<>();
+        data.getAsJsonArray("orders").forEach(orders::add);
+        orders.addAll(booked.values());
+        List<String> held = new ArrayList<>();
+        for (JsonElement element : orders) {
+            JsonObject o = element.getAsJsonObject();
+            if (o.get("film").getAsString().equals(film) && o.get("cinema").getAsString().equals(cinema) && start(o).equals(start)) {
+                o.getAsJsonArray("seats").forEach(seat -> held.add(seat.getAsString()));
+            }
+        }
+        JsonArray seats = new JsonArray();
+        for (char row = 'A'; row <= 'J' && seats.size() < count; row++) {
+            for (int number = 1; number <= 12 && seats.size() < count; number++) {
+                if (!held.contains(row + String.valueOf(number))) {
+                    seats.add(row + String.valueOf(number));
+                }
+            }
+        }
+        if (seats.size() < count) {
+            throw new IllegalArgumentException("only " + seats.size() + " seats are left");
+        }
+        return seats;
     }
 
     /** POST api/tickets {"orderId": "..."}: the order, with its movie and cinema as the data holds them. */
@@ -474,7 +595,7 @@ public final class StandInServer {
         JsonObject o = order(request.get("orderId").getAsString());
         JsonObject film = movieAt(o.get("film").getAsString(), o.get("cinema").getAsInt());
         JsonObject cinema = cinema(o.get("cinema").getAsString());
-        LocalDateTime start = offsetDate(o, "day").atTime(LocalTime.parse(o.get("at").getAsString()));
+        LocalDateTime start = start(o);
 
         JsonObject order = new JsonObject();
         order.add("externalOrderId", o.get("orderId"));
@@ -486,7 +607,7 @@ public final class StandInServer {
         order.add("cinemaAddress", cinema.get("Address"));
         JsonObject bookedFilm = new JsonObject();
         bookedFilm.add("title", film.get("Title"));
-        bookedFilm.addProperty("imageUrl", "");
+        bookedFilm.addProperty("imageUrl", posterBase + o.get("film").getAsString() + ".png");
         bookedFilm.add("rating", film.get("Cert"));
         bookedFilm.add("runtime", film.get("RunTime"));
         order.add("bookedFilm", bookedFilm);
