@@ -1,25 +1,19 @@
 package com.gardenor.ccgsocle.activities.webview
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.bratadex.model.ApiRequestParams
-import com.bratadex.model.interfaces.ILiteTheater
-import com.bratadex.model.interfaces.IMovie
-import com.bratadex.model.interfaces.IShowtime
-import com.bratadex.utils.keepOnlyDateNotTime
 import com.gardenor.ccgsocle.R
 import com.gardenor.ccgsocle.activities.home.HomeActivity
 import com.gardenor.ccgsocle.activities.home.MainHomeActivity
 import com.gardenor.ccgsocle.activities.mytickets.CurrentOrderStubActivity
 import com.gardenor.ccgsocle.activities.mytickets.OrderSavedActivity
+import com.gardenor.ccgsocle.activities.showtime.ShowtimeActivity
+import com.gardenor.ccgsocle.data.DeepLinkResolver
 import com.gardenor.ccgsocle.data.OrderSynchManager
-import com.gardenor.local_sdk.api.classic.ApiObservableCache
-import com.gardenor.local_sdk.model.`object`.WmpDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -36,8 +30,8 @@ import testing.Ui
 import testing.Ui.texts
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Calendar
-import java.util.GregorianCalendar
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class ReservationWebViewActivityTest {
@@ -47,28 +41,25 @@ class ReservationWebViewActivityTest {
         val server = StandInServerRule()
     }
 
-    /** A showtime of the stand-in: its page's "Buy tickets" opens the booking web view. */
-    private fun showtimeAt(cinema: String, film: String, dayOffset: Int, hour: Int, minute: Int): Triple<IMovie, IShowtime, ILiteTheater> {
-        val start = GregorianCalendar().keepOnlyDateNotTime().apply { add(Calendar.DAY_OF_YEAR, dayOffset); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute) }.time
-        val params = ApiRequestParams().apply { theaterCode = cinema; date = WmpDate(start).startDateStr }
-        val movie = Ui.answer(ApiObservableCache.getShowtimeList(params)).feed.movies.single { it.id == film }
-        val schedule = movie.schedules!!.single { s -> s.showtimeByDates!!.any { it.showTimeDate == start } }
-        return Triple(movie, schedule.showtimeByDates!!.single { it.showTimeDate == start }, schedule.theater!!)
-    }
-
     /**
-     * Books the showtime in the booking web view as a person does on the ticketing site: its booking page's form, sent
-     * with the tickets chosen, leads to the confirmation page, which the web view starts loading.
+     * Books a showtime from its page, opened from its link, as a person does: "Buy tickets" opens the booking web view,
+     * where the booking page's form, sent with the tickets chosen, leads to the confirmation page that it starts loading.
      */
-    private fun book(showtimeAt: Triple<IMovie, IShowtime, ILiteTheater>, form: String): OrderSavedActivity {
-        val (movie, showtime, theater) = showtimeAt
-        val showtimePage = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ReservationWebViewActivity.openMe(showtimePage, movie.title, showtime, movie, theater)
+    private fun book(title: String, film: String, cinema: String, dayOffset: Int, time: String, form: String): OrderSavedActivity {
+        val showtimeId = "$film-$cinema-" + SimpleDateFormat("yyyyMMdd", Locale.US).format(Ui.day(dayOffset)) + time
+        DeepLinkResolver.openFromUri(RuntimeEnvironment.getApplication(),
+            Uri.parse("premiere://open/showtime?showtimeId=$showtimeId&theaters=$cinema&internalCode=$film"))
+        val showtimePage = Ui.next(ShowtimeActivity::class.java).window.decorView
+        // the home that the link puts below the page
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        Ui.waitUntil("the showtime") { texts(showtimePage).contains(title) }
+        Ui.clickOn(showtimePage, "Buy tickets")
         val reservation = Ui.next(ReservationWebViewActivity::class.java)
         val webView = reservation.findViewById<WebView>(R.id.webview)
-        assertEquals(showtime.reservationUrl, shadowOf(webView).lastLoadedUrl)
-        val action = Regex("action=\"([^\"]+)\"").find(URL(showtime.reservationUrl).readText())!!.groupValues[1]
-        val pay = URL(URL(showtime.reservationUrl), action).openConnection() as HttpURLConnection
+        val bookingPage = URL(shadowOf(webView).lastLoadedUrl)
+        assertTrue(bookingPage.path.endsWith(showtimeId))
+        val action = Regex("action=\"([^\"]+)\"").find(bookingPage.readText())!!.groupValues[1]
+        val pay = URL(bookingPage, action).openConnection() as HttpURLConnection
         pay.instanceFollowRedirects = false
         pay.doOutput = true
         pay.outputStream.use { it.write(form.toByteArray()) }
@@ -87,15 +78,14 @@ class ReservationWebViewActivityTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun sessionsBookedOnTheTicketingSiteAreSavedAndListedInMyTickets() {
-        // Harbor Lights at 7772 tomorrow at noon, and Iron Orchard at 7775 in 3 days at 2 PM
-        val first = book(showtimeAt("7772", "5002", 1, 12, 0), "ADULT=2&CHILD=0&SENIOR=&customer=Jane+Smith")
+        Ui.chooseCinema("7772")
+        val first = book("Harbor Lights", "5002", "7772", 1, "1200", "ADULT=2&CHILD=0&SENIOR=&customer=Jane+Smith")
         assertTrue(texts(first.window.decorView).containsAll(listOf("Harbor Lights (en-US)", "Riverside 12 Springfield",
             "12:00 PM", "2 seats: A1 - A2 ")))
-        val second = book(showtimeAt("7775", "5003", 3, 14, 0), "ADULT=1&CHILD=2&customer=Carlos+Ruiz")
+        val second = book("Iron Orchard", "5003", "7775", 3, "1400", "ADULT=1&CHILD=2&customer=Carlos+Ruiz")
         assertTrue(texts(second.window.decorView).containsAll(listOf("Iron Orchard (en-US)", "Riverside Lakeview 8",
             "2:00 PM", "3 seats: A1 - A2 - A3 ")))
 
-        Ui.chooseCinema("7772")
         Ui.forgetPreviousApplication()
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             MainHomeActivity.getIntentWithTabType(RuntimeEnvironment.getApplication(), "TICKETS")).setup().get()
