@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.gardenor.ccgsocle.data.LocalityManager;
 import com.gardenor.ccgsocle.services.SplashDelegateService;
@@ -93,10 +95,14 @@ public final class Phone {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     public Phone() {
-        // a new process: what an earlier one started is gone, the cinema it held in memory too, the application starts
+        // a new process: what an earlier one started is gone, the cinema it held in memory and the receivers it
+        // registered too, the application starts
         shadowOf(app).clearNextStartedActivities();
         ReflectionHelpers.setStaticField(LocalityManager.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         app.onCreate();
+        // used by touch, as a phone is: a button that is enabled doesn't take the focus
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         // the system hands the splash the binder of the service it binds
         Service splashService = service(new Intent(app, SplashDelegateService.class)).get();
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -126,10 +132,15 @@ public final class Phone {
 
     /** Taps the view showing the text (its text, hint or content description). */
     public Activity tap(String text) {
+        return tap(showing(text));
+    }
+
+    /** The view showing the text (its text, hint or content description). */
+    private View showing(String text) {
         for (View root : windows()) {
             View view = find(root, text);
             if (view != null) {
-                return tap(view);
+                return view;
             }
         }
         throw new AssertionError("Nothing shows \"" + text + "\" on " + texts());
@@ -147,6 +158,22 @@ public final class Phone {
             view.performClick();
         }
         return follow();
+    }
+
+    /** Long-presses the view showing the text (or the long-clickable view holding it), then follows what it starts. */
+    public Activity longPress(String text) {
+        View view = showing(text);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        return follow();
+    }
+
+    /** Types the text into the field showing this hint (or text), in place of its text, as the keyboard does. */
+    public void type(String hint, String text) {
+        ((TextView) showing(hint)).setText(text);
+        settle();
     }
 
     /** Presses the back button. */

@@ -119,6 +119,18 @@ public final class Ui {
         throw new AssertionError("No cinema " + code);
     }
 
+    /**
+     * Logs in from home's drawer, through the login screen, as a person does (the stand-in's account:
+     * jane@example.com, secret); the login closes on home, its drawer still open.
+     */
+    public static Activity logIn(Phone phone, String email, String password) {
+        phone.tap("Open the menu");
+        phone.tap("LOG IN");
+        phone.type("Email", email);
+        phone.type("Password", password);
+        return phone.tap("LOG IN");
+    }
+
     /** Taps the shown view with this text (or its first clickable parent), as a person does. */
     public static void clickOn(View root, String text) {
         View view = find(root, text);
