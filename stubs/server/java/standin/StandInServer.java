@@ -8,10 +8,16 @@
  *                 on, and the movies to come; startDate: the movies playing that day, with that day's sessions),
  *                 Movies/{circuit}/{cinema}/{film}, and the movies' posters
  *                 (posters/{film}.png, one placeholder image);
+ *                 the account API (ApiObservable's WmpAccountApiCalls): POST users/create/{circuit},
+ *                 users/login/{circuit} (opens a session: a cookie), GET users/me/{circuit}, POST
+ *                 users/update/{circuit}/{user}, cards/add/{circuit}, cards/remove/{circuit}/{user}, cards/check/{circuit}
+ *                 and orders/add/{circuit}, from the users and loyalty cards of the data, kept and changed in memory;
  *   https (8443): POST api/tickets {"orderId": "..."}, and the booking pages (book/{sessionId}) that the sessions'
  *                 TicketingUrl names, which end on appmob-merci/{orderId}?externalOrderId={orderId}&step=confirmation
  *                 (the web view asks for the ticket on a page whose URL holds "confirmation").
- * An unknown circuit, cinema, movie or order gets HTTP 404 with {"Message": ..., "PeachCode": 1}.
+ * An unknown circuit, cinema, movie, order or card gets HTTP 404 with {"Message": ..., "PeachCode": 1}; an account
+ * call refused (an email already used, a wrong password, no session, a malformed card number) gets 409, 401, 403 or
+ * 400 with the same body.
  * TLS key: a PKCS12 key store made by the build (tools/stand-in-cert.sh), path in -Dstandin.keystore.
  * Start: StandInServer.startOnce() (tests), or main (README.md).
  */
@@ -49,6 +55,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -157,6 +164,8 @@ public final class StandInServer {
                 type = "text/html; charset=utf-8";
                 body = "<html><body><h1>Thank you!</h1><p>Order " + order(path[1]).get("orderId").getAsString()
                         + " is confirmed.</p></body></html>";
+            } else if (!ticketing && path.length >= 3 && path[0].matches("users|cards|orders")) {
+                body = gson.toJson(account(exchange, path));
             } else if (ticketing) {
                 body = gson.toJson(tickets(exchange));
             } else {
@@ -168,6 +177,9 @@ public final class StandInServer {
             }
         } catch (NotFound e) {
             status = 404;
+            body = error(e.getMessage());
+        } catch (Refused e) {
+            status = e.status;
             body = error(e.getMessage());
         } catch (RuntimeException e) {
             status = 400;
@@ -391,7 +403,12 @@ public final class StandInServer {
             throw new NotFound("No such endpoint: " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
         }
         JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject o = order(request.get("orderId").getAsString());
+        return ticket(request.get("orderId").getAsString());
+    }
+
+    /** The answer about an order: {"order": ...}, with its movie and cinema as the data holds them. */
+    private JsonObject ticket(String orderId) {
+        JsonObject o = order(orderId);
         JsonObject film = movieAt(o.get("film").getAsString(), o.get("cinema").getAsInt());
         JsonObject cinema = cinema(o.get("cinema").getAsString());
         LocalDateTime start = offsetDate(o, "day").atTime(LocalTime.parse(o.get("at").getAsString()));
@@ -457,5 +474,187 @@ public final class StandInServer {
         feed.addProperty("Message", "");
         feed.addProperty("PeachCode", 0);
         return feed;
+    }
+
+    // ---- the account API: users, their loyalty cards and their orders ----
+
+    /** Thrown for an account request the server refuses: answered with this status. */
+    private static final class Refused extends RuntimeException {
+        final int status;
+
+        Refused(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** The logged-in users, by their session cookie. */
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+
+    /**
+     * users/{create,login,me,update}, cards/{add,remove,check} and orders/add, each followed by the circuit: the user
+     * ({"Result": ...}; the card's info for cards/check, the order as api/tickets gives it for orders/add). The users
+     * (data "users": email, password, names, the numbers and titles of their cards, the ids of their orders) change in
+     * memory; the login opens a session (a cookie) that the other calls are made in, those with a user id only for that
+     * user. A card added must be one of data "cards" (number, code, credit in cents, validity in days from today), with
+     * its code.
+     */
+    private synchronized JsonObject account(HttpExchange exchange, String[] path) throws IOException {
+        circuit(path[2]);
+        String route = path[0] + "/" + path[1];
+        JsonObject request = exchange.getRequestMethod().equals("POST")
+                ? JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject()
+                : new JsonObject();
+        if (route.equals("users/create")) {
+            if (userWithEmail(request.get("email").getAsString()) != null) {
+                throw new Refused(409, "Email already used: " + request.get("email").getAsString());
+            }
+            JsonArray users = data.getAsJsonArray("users");
+            JsonObject user = new JsonObject();
+            user.addProperty("id", users.size() + 1);
+            for (String key : new String[]{"siteId", "email", "password", "firstName", "lastName"}) {
+                user.add(key, request.get(key));
+            }
+            user.add("cards", new JsonArray());
+            user.add("orders", new JsonArray());
+            users.add(user);
+            return envelope(served(user));
+        } else if (route.equals("users/login")) {
+            JsonObject user = userWithEmail(request.get("email").getAsString());
+            if (user == null || !user.get("password").equals(request.get("decryptedPassword"))) {
+                throw new Refused(401, "Wrong email or password");
+            }
+            String session = UUID.randomUUID().toString();
+            sessions.put(session, user);
+            exchange.getResponseHeaders().add("Set-Cookie", "session=" + session + "; Max-Age=2592000; Path=/");
+            return envelope(served(user));
+        }
+        JsonObject user = sessions.get(cookie(exchange, "session"));
+        if (user == null) {
+            throw new Refused(401, "Not logged in");
+        } else if (path.length > 3 && !path[3].equals(user.get("id").getAsString())) {
+            throw new Refused(403, "Not the user " + path[3]);
+        }
+        switch (route) {
+            case "users/me":
+                break;
+            case "users/update":
+                JsonObject other = userWithEmail(request.get("email").getAsString());
+                if (other != null && other != user) {
+                    throw new Refused(409, "Email already used: " + request.get("email").getAsString());
+                }
+                for (String key : new String[]{"email", "firstName", "lastName"}) {
+                    user.add(key, request.get(key));
+                }
+                break;
+            case "cards/add":
+                String number = request.get("cardNumber").getAsString();
+                if (!number.matches("[0-9 ]+")) {
+                    throw new Refused(400, "Malformed card number " + number);
+                } else if (!card(number).get("code").equals(request.get("cardPassword"))) {
+                    throw new NotFound("Unknown card " + number + " with this code");
+                }
+                user.getAsJsonArray("cards").remove(userCard(user, number, false));
+                JsonObject card = new JsonObject();
+                card.addProperty("number", number);
+                card.add("title", request.get("cardName"));
+                user.getAsJsonArray("cards").add(card);
+                break;
+            case "cards/remove":
+                user.getAsJsonArray("cards").remove(userCard(user, request.get("number").getAsString(), true));
+                break;
+            case "cards/check":
+                JsonObject known = card(userCard(user, request.get("number").getAsString(), true).get("number").getAsString());
+                JsonObject info = new JsonObject();
+                info.add("number", known.get("number"));
+                info.addProperty("credit", known.get("credit").getAsInt() / 100.0);
+                info.addProperty("validityDate", offsetDate(known, "validUntil").atStartOfDay().format(API_DATE));
+                return envelope(info);
+            case "orders/add":
+                JsonObject order = ticket(request.get("orderId").getAsString());
+                if (!user.getAsJsonArray("orders").contains(request.get("orderId"))) {
+                    user.getAsJsonArray("orders").add(request.get("orderId"));
+                }
+                return order;
+            default:
+                throw new NotFound("No such endpoint: " + String.join("/", path));
+        }
+        return envelope(served(user));
+    }
+
+    private static JsonObject envelope(JsonElement result) {
+        JsonObject envelope = new JsonObject();
+        envelope.add("Result", result);
+        envelope.addProperty("Message", "");
+        envelope.addProperty("PeachCode", 0);
+        return envelope;
+    }
+
+    private static String cookie(HttpExchange exchange, String name) {
+        for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", List.of())) {
+            for (String cookie : header.split(";\\s*")) {
+                if (cookie.startsWith(name + "=")) {
+                    return cookie.substring(name.length() + 1);
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject userWithEmail(String email) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(email)) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The card of data "cards" with this number. */
+    private JsonObject card(String number) {
+        for (JsonElement card : data.getAsJsonArray("cards")) {
+            if (card.getAsJsonObject().get("number").getAsString().equals(number)) {
+                return card.getAsJsonObject();
+            }
+        }
+        throw new NotFound("Unknown card " + number);
+    }
+
+    /** The user's card with this number: null if it has none, unless {@code needed} (then 404). */
+    private static JsonObject userCard(JsonObject user, String number, boolean needed) {
+        for (JsonElement card : user.getAsJsonArray("cards")) {
+            if (card.getAsJsonObject().get("number").getAsString().equals(number)) {
+                return card.getAsJsonObject();
+            }
+        }
+        if (needed) {
+            throw new NotFound("No card " + number + " on this account");
+        }
+        return null;
+    }
+
+    /** The user as the app reads it (its User, Card and Order): no password, its cards and its orders in full. */
+    private JsonObject served(JsonObject u) {
+        JsonObject user = new JsonObject();
+        for (String key : new String[]{"id", "siteId", "email", "firstName", "lastName"}) {
+            user.add(key, u.get(key));
+        }
+        JsonArray cards = new JsonArray();
+        for (JsonElement element : u.getAsJsonArray("cards")) {
+            JsonObject known = card(element.getAsJsonObject().get("number").getAsString());
+            JsonObject card = new JsonObject();
+            card.add("id", known.get("id"));
+            card.add("number", known.get("number"));
+            card.add("code", known.get("code"));
+            card.add("title", element.getAsJsonObject().get("title"));
+            cards.add(card);
+        }
+        user.add("card", cards);
+        JsonArray orders = new JsonArray();
+        for (JsonElement id : u.getAsJsonArray("orders")) {
+            orders.add(ticket(id.getAsString()).get("order"));
+        }
+        user.add("orders", orders);
+        return user;
     }
 }
