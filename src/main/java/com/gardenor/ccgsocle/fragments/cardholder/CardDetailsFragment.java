@@ -94,7 +94,7 @@ public class CardDetailsFragment extends BaseFragment implements ILoadable {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-
+        request();
     }
 
     private void request()

@@ -2,6 +2,7 @@ package com.gardenor.local_sdk.api.classic
 
 import android.content.Context
 
+import com.gardenor.local_sdk.api.base.SessionCookieJar
 import com.gardenor.local_sdk.api.base.WmpTicketingApiBuilder
 
 import java.io.File
@@ -34,8 +35,12 @@ object WmpApi {
     /** Keep a reference to the movie API so API calls can be created easily. */
     val WMP_MOVIE_API_CALLS: WmpMovieApiCalls by lazy { createWmpMovieApiCalls() }
 
+    /** Keep a reference to the account API (user, cards, orders) so API calls can be created easily. */
+    val WMP_ACCOUNT_API_CALLS: WmpAccountApiCalls by lazy { createWmpAccountApiCalls() }
+
     fun init(context: Context) {
         // Use a sub-directory of the app cache to cache HTTP responses.
         context.cacheDir?.let { cacheDirectory = File(it, "HttpResponseCache") }
+        SessionCookieJar.init(context)
     }
 }

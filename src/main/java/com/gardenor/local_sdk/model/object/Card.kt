@@ -51,10 +51,10 @@ data class Card(
     }
 
     /**
-     * Cards built here carry no card info, so callers get null.
+     * The card as the server knows it, by its number: what a check or a removal hands it.
      */
-    override fun getCardInfo(): ICardInfo? {
-        return null
+    override fun getCardInfo(): ICardInfo {
+        return CardInfo(number)
     }
 
     companion object {

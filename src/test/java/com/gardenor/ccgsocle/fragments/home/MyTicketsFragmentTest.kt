@@ -19,16 +19,20 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bratadex.model.interfaces.IOrder
+import com.bratadex.model.interfaces.IUser
 import com.gardenor.ccgsocle.R
 import com.gardenor.ccgsocle.activities.home.HomeActivity
 import com.gardenor.ccgsocle.activities.home.MainHomeActivity
 import com.gardenor.ccgsocle.activities.mytickets.CurrentOrderStubActivity
 import com.gardenor.ccgsocle.data.NotificationSenderReceiver
 import com.gardenor.ccgsocle.data.OrderSynchManager
+import com.gardenor.ccgsocle.data.UserManager
 import com.gardenor.ccgsocle.data.UserPreferences
 import com.gardenor.ccgsocle.data.standInOrder
 import com.gardenor.ccgsocle.services.MovieStartingReminderService
 import com.gardenor.ccgsocle.utils.BundleManager
+import com.gardenor.local_sdk.api.classic.ApiObservable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,13 +44,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServerRule
+import testing.Phone
 import testing.Ui
 import testing.Ui.texts
 import java.time.Duration
 
-/** The tickets tab of home, with orders saved from the stand-in's booking confirmations. */
+/** The tickets tab of home, with orders saved from the stand-in's booking confirmations, and their sync to the account. */
 @RunWith(RobolectricTestRunner::class)
 class MyTicketsFragmentTest {
 
@@ -69,6 +75,25 @@ class MyTicketsFragmentTest {
     private fun HomeActivity.row(id: Int): View {
         Ui.waitUntil("the ticket") { findViewById<View>(R.id.ticket_listing).findViewById<View>(id) != null }
         return findViewById<View>(R.id.ticket_listing).findViewById(id)
+    }
+
+    @After
+    fun logOut() = UserManager.logout()
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun orderOfNoUserSynchronisedOnceLoggedInGoesToTheAccountAndLeavesTheSyncFailedOrders() {
+        OrderSynchManager.cacheAsNoUser(standInOrder("ORD-1002"))
+        val phone = Phone()
+        phone.launcher()
+        phone.tap("Springfield, Il")
+        Ui.logIn(phone, "jane@example.com", "secret")
+        phone.tap("Close the menu")
+        phone.tap("My tickets")
+
+        phone.tap("Synchronise")
+        assertEquals(listOf<IUser>(), OrderSynchManager.synchFailedOrders.failedUsers)
+        assertTrue(Ui.answer(ApiObservable.getUser()).feed.user.orders.any { it.orderCode == "ORD-1002" })
     }
 
     @Test

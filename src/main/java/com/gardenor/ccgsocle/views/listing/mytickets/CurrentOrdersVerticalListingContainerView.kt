@@ -20,7 +20,8 @@ import com.gardenor.core.recycler.models.DataContainer
 
 /**
  * The current orders of the user (and the anonymous ones), soonest first. A row's sync button
- * sends its order again; its share button has the page share the ticket with its barcode.
+ * sends its order to the user's account; its share button has the page share the ticket with its
+ * barcode.
  */
 class CurrentOrdersVerticalListingContainerView : SmartBindingListingContainerView, CurrentOrderVM.OnButtonsClickedListener {
 
@@ -46,8 +47,12 @@ class CurrentOrdersVerticalListingContainerView : SmartBindingListingContainerVi
 
     override fun getAdapterEmptyViewId(): Int = R.layout.item_current_tickets_empty
 
+    /**
+     * Only an order of no user shows the button (CurrentOrderVM): it is sent to the account of the
+     * logged-in user, and leaves the sync-failed orders of no user once sent.
+     */
     override fun onSynchButtonClicked(iOrder: IOrder) {
-        OrderSynchManager.synchOrder(iOrder, UserManager.user ?: OrderSynchManager.anonymousUser)
+        OrderSynchManager.synchOrder(iOrder, OrderSynchManager.anonymousUser)
     }
 
     override fun onShareButtonClicked(iOrder: IOrder, barcodeBitmap: Bitmap) {

@@ -10,15 +10,20 @@ import com.bratadex.model.interfaces.ICardInfo;
 import com.gardenor.ccgsocle.R;
 import com.gardenor.ccgsocle.activities.webview.ReloadCardWebViewActivity;
 import com.gardenor.ccgsocle.mvvm.viewmodels.base.BaseViewModel;
+import com.gardenor.ccgsocle.utils.ResourceUtil;
+import com.gardenor.local_sdk.utils.ModelDateUtil;
 
 /**
- * Card details screen for one card; the info argument is not kept.
+ * Card details screen for one card, with its credit and validity once the card is checked (a null
+ * info until then).
  */
 public class CardDetailsFragmentVM extends BaseViewModel {
     private final ICard mCard;
+    private final ICardInfo mInfo;
 
     public CardDetailsFragmentVM(ICard card, ICardInfo info) {
         this.mCard = card;
+        this.mInfo = info;
     }
 
     /**
@@ -60,12 +65,26 @@ public class CardDetailsFragmentVM extends BaseViewModel {
             ReloadCardWebViewActivity.openMe(context, mCard);
     }
 
+    /**
+     * For example "Credit left: <b>$24.50</b>".
+     */
     public Spanned getCreditLeft(Context context) {
-        return null;
+        if (mInfo == null) {
+            return null;
+        }
+        String credit = "$" + String.format("%.2f", mInfo.getCredit());
+        return ResourceUtil.getSpannedFromHtml(getString(context, R.string.credit_left_X, credit));
     }
 
+    /**
+     * For example "Valid until <b>December 31 2027</b>".
+     */
     public Spanned getValidDate(Context context) {
-        return null;
+        if (mInfo == null) {
+            return null;
+        }
+        String date = ModelDateUtil.INSTANCE.getReleaseWeekDisplay().format(mInfo.getValidityDate());
+        return ResourceUtil.getSpannedFromHtml(getString(context, R.string.valid_until_X, date));
     }
 
     /**
