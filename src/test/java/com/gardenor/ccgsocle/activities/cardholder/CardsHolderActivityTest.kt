@@ -71,9 +71,11 @@ class CardsHolderActivityTest {
     }
 
     @Test
-    fun cardLongPressedAndConfirmedLeavesTheAccount() {
+    fun cardLongPressedAndConfirmedLeavesTheAccountAndTheHolder() {
         phone.longPress("Card no. 6001 5566")
         phone.tap("OK")
+        assertTrue(phone.texts().toString(), phone.texts().contains("Card no. 6001 2345"))
+        assertFalse(phone.texts().contains("Card no. 6001 5566"))
         assertFalse(Ui.answer(ApiObservable.getUser()).feed.user.cards.any { it.number == "6001 5566" })
     }
 }

@@ -34,7 +34,7 @@ class FidelityCardsVerticalListingContainerView : SmartBindingListingContainerVi
     }
 
     override fun getRealViewModel(holder: BindingViewHolder, item: DataContainer, viewType: Int): BaseViewModel =
-            FidelityCardVM(item.data as ICard)
+            FidelityCardVM(item.data as ICard, ::update)
 
     override fun getAdapterCellViewLayoutId(viewType: Int): Int = R.layout.item_fidelity_card
 

@@ -16,9 +16,10 @@ import com.gardenor.local_sdk.api.classic.ApiObservable
 
 /**
  * Cell of one of the user's fidelity cards: a tap opens its details, a long press asks to
- * remove it from the account.
+ * remove it from the account; once removed, the user with the cards left is stored and onRemoved
+ * runs.
  */
-class FidelityCardVM(private val card: ICard) : BaseViewModel() {
+class FidelityCardVM(private val card: ICard, private val onRemoved: () -> Unit) : BaseViewModel() {
 
     fun getPersonalInfoVM(context: Context): PersonalInfoVM =
             PersonalInfoVM(getString(context, R.string.card_X, card.number),
@@ -43,7 +44,10 @@ class FidelityCardVM(private val card: ICard) : BaseViewModel() {
         params.userId = UserManager.getUser()?.id ?: 0
         params.cardInfo = card.cardInfo
         ApiObservable.removeCard(params).subscribe(object : BaseSubscriber<IApiResultRemoveCard>() {
-            override fun next(result: IApiResultRemoveCard) {}
+            override fun next(result: IApiResultRemoveCard) {
+                UserManager.setUser(result.user)
+                onRemoved()
+            }
 
             override fun onFailure(e: Throwable) {}
         })
