@@ -189,11 +189,7 @@ public final class StandInServer {
             } else if (path[0].equals("media") && path.length == 3) {
                 body = gson.toJson(media(path[1], path[2]));
             } else {
-                JsonObject envelope = new JsonObject();
-                envelope.add("Result", movieApi(path, query(exchange.getRequestURI().getRawQuery())));
-                envelope.addProperty("Message", "");
-                envelope.addProperty("PeachCode", 0);
-                body = gson.toJson(envelope);
+                body = gson.toJson(envelope(movieApi(path, query(exchange.getRequestURI().getRawQuery()))));
             }
         } catch (NotFound e) {
             status = 404;

@@ -7,7 +7,7 @@ import com.gardenor.local_sdk.model.container.ApiFeed
 /**
  * An answer of the account calls that holds the user under "Result".
  */
-class UserFeed : ApiFeed<User>(), IFeedUser {
+open class UserFeed : ApiFeed<User>(), IFeedUser {
     /**
      * The cast to non-null IUser throws when feed is null.
      */
