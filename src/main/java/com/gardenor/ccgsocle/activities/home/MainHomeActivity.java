@@ -1,6 +1,7 @@
 package com.gardenor.ccgsocle.activities.home;
 
 import android.Manifest;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -21,8 +22,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.bratadex.data.IOrderSynchManager;
 import com.bratadex.data.IUserManager;
 import com.bratadex.model.interfaces.ILocality;
+import com.bratadex.model.interfaces.IOrder;
 import com.gardenor.ccgsocle.R;
 import com.gardenor.ccgsocle.activities.base.BaseToolbarActivity;
 import com.gardenor.ccgsocle.activities.express.ExpressReservationActivity;
@@ -30,6 +33,7 @@ import com.gardenor.ccgsocle.activities.settings.SettingsActivity;
 import com.gardenor.ccgsocle.activities.webview.DrawerWebViewActivity;
 import com.gardenor.ccgsocle.data.LocalityManager;
 import com.gardenor.ccgsocle.data.LoginBroadcastReceiver;
+import com.gardenor.ccgsocle.data.OrderSynchManager;
 import com.gardenor.ccgsocle.data.UserManager;
 import com.gardenor.ccgsocle.delegates.DrawerDelegate;
 import com.gardenor.ccgsocle.fragments.concession.ConcessionFragment;
@@ -49,6 +53,7 @@ import com.gardenor.ccgsocle.views.bottombar.BottomBar;
 import com.gardenor.ccgsocle.views.bottombar.BottomBarTab;
 import com.gardenor.ccgsocle.views.bottombar.BottomBarTabsCreator;
 import com.gardenor.ccgsocle.views.bottombar.ShyOnVerticalScrollingBehavior;
+import com.gardenor.ccgsocle.views.listing.mytickets.CurrentOrdersVerticalListingContainerView;
 import com.gardenor.ccgsocle.views.toolbar.HomeToolbar;
 import com.gardenor.core.coordinator.delegates.EasyCoordinatorActivityDelegate;
 import com.gardenor.core.coordinator.delegates.EasyCoordinatorDrawerActivityDelegate;
@@ -73,6 +78,7 @@ public abstract class MainHomeActivity
     protected BottomBar mBottomNavigationView;
     private DrawerDelegate mDrawerDelegate;
     private LoginListener mLoginListener;
+    private final OrderSynchListener mOrderSynchListener = new OrderSynchListener();
     private String mInitialDate;
 
     private static Fragment currentFragmentForShare;
@@ -172,6 +178,9 @@ public abstract class MainHomeActivity
         init(savedInstanceState);
         mDrawerDelegate = new DrawerDelegate(this, (EasyCoordinatorDrawerActivityDelegate) getEasyDelegate());
         mLoginListener = new LoginListener(UserManager.INSTANCE);
+        // Registered for the life of home, so that an answer that comes after the tickets tab is
+        // left is still kept.
+        OrderSynchManager.INSTANCE.registerListener(mOrderSynchListener);
         // Example: a 1920 px screen with a 63 px status bar and a 168 px toolbar gives a threshold
         // of 1920 - 63 - 168 = 1689 px, compared against the bottom bar's Y in onBackPressed.
         backButtonBehaviorThreshold = ScreenUtil.getScreenHeight(this)
@@ -189,6 +198,7 @@ public abstract class MainHomeActivity
     protected void onDestroy() {
         super.onDestroy();
         UserManager.INSTANCE.unregisterListener(mLoginListener);
+        OrderSynchManager.INSTANCE.unregisterListener(mOrderSynchListener);
     }
 
     @Override
@@ -463,6 +473,24 @@ public abstract class MainHomeActivity
         public void onLogout() {
             if (mDrawerDelegate != null) {
                 mDrawerDelegate.setLoggedOut();
+            }
+        }
+    }
+
+    /**
+     * An order that the account took is kept as the logged-in user's order, and the tickets list
+     * shows it again if it is on screen. A failed sync changes nothing: the order keeps its button.
+     */
+    private class OrderSynchListener extends BroadcastReceiver implements IOrderSynchManager.OnOrderSynchListener {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if ("synch_success".equals(intent.getAction())) {
+                OrderSynchManager.INSTANCE.cacheAsCurrentUser((IOrder) intent.getParcelableExtra("order_key"), UserManager.INSTANCE.getUser());
+                CurrentOrdersVerticalListingContainerView listing = findViewById(R.id.ticket_listing);
+                if (listing != null) {
+                    listing.updateView();
+                }
             }
         }
     }

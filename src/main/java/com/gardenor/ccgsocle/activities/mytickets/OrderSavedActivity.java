@@ -23,9 +23,10 @@ import com.gardenor.ccgsocle.utils.BundleManager;
 import com.gardenor.core.coordinator.models.EasyToolbarParams;
 
 /**
- * The end of a booking. On success the order is kept (in the user's orders when logged in, and
- * sent to the account, else as an anonymous order), so that the tickets tab lists it, and its
- * ticket is shown. On failure the user is told, and the screen closes.
+ * The end of a booking. On success the order is kept, so that the tickets tab lists it, and its
+ * ticket is shown: when logged in it is sent to the account (home keeps it as the user's order once
+ * the account has it, else it waits among the user's orders to send again), else it is kept as an
+ * anonymous order. On failure the user is told, and the screen closes.
  */
 public class OrderSavedActivity extends BaseToolbarActivity {
 
@@ -61,7 +62,6 @@ public class OrderSavedActivity extends BaseToolbarActivity {
                     .show();
         } else if (savedInstanceState == null) {
             if (UserManager.INSTANCE.isLoggedIn()) {
-                OrderSynchManager.INSTANCE.cacheAsCurrentUser(mOrder, UserManager.INSTANCE.getUser());
                 OrderSynchManager.INSTANCE.synchOrder(mOrder, UserManager.INSTANCE.getUser());
             } else {
                 OrderSynchManager.INSTANCE.cacheAsNoUser(mOrder);

@@ -91,9 +91,14 @@ class MyTicketsFragmentTest {
         phone.tap("Close the menu")
         phone.tap("My tickets")
 
-        phone.tap("Synchronise")
+        val home = phone.tap("Synchronise")
         assertEquals(listOf<IUser>(), OrderSynchManager.synchFailedOrders.failedUsers)
         assertTrue(Ui.answer(ApiObservable.getUser()).feed.user.orders.any { it.orderCode == "ORD-1002" })
+        val rows = home.findViewById<View>(R.id.ticket_listing).findViewById<RecyclerView>(R.id.easy_list)
+        val row = (0 until rows.childCount).map(rows::getChildAt).single { texts(it).contains("Iron Orchard") }
+        assertEquals(View.GONE, row.findViewById<View>(R.id.synch_button).visibility)
+        val kept = OrderSynchManager.getOrderList(UserManager.user).orders.filter { it.orderCode == "ORD-1002" }
+        assertEquals(listOf(false), kept.map { it.isOfAnonymousUser })
     }
 
     @Test

@@ -49,7 +49,8 @@ class CurrentOrdersVerticalListingContainerView : SmartBindingListingContainerVi
 
     /**
      * Only an order of no user shows the button (CurrentOrderVM): it is sent to the account of the
-     * logged-in user, and leaves the sync-failed orders of no user once sent.
+     * logged-in user. Once sent, it leaves the sync-failed orders of no user and home keeps it as
+     * the user's order, listed without the button; if it fails, it stays as it is.
      */
     override fun onSynchButtonClicked(iOrder: IOrder) {
         OrderSynchManager.synchOrder(iOrder, OrderSynchManager.anonymousUser)
