@@ -10,6 +10,6 @@ fun INetwork.isSinleLocation(): Boolean = localities?.size == 1
  * Null when localities is null; an empty list throws, so check isSinleLocation first.
  */
 fun INetwork.getSingleLocation(): ILocality? = localities?.let {
-    if (it is IAgglomeration) it.theaters.get(0)
-    it[0]
+    val first = it[0]
+    if (first is IAgglomeration) first.theaters.get(0) else first
 }
