@@ -46,30 +46,38 @@ class PdfViewerActivity : AppCompatActivity() {
     fun renderFirstPage(imageView: ImageView, uri: String?) {
         // The string is used as a file path. A null uri throws here.
         val parcelFileDescriptor = ParcelFileDescriptor.open(File(uri), ParcelFileDescriptor.MODE_READ_ONLY)
-        val pdfRenderer = PdfRenderer(parcelFileDescriptor)
-        // Each page is drawn into the same ImageView in turn, so the last page is what stays on
-        // screen.
-        for (i in 0..pdfRenderer.pageCount - 1) {
-            val page = pdfRenderer.openPage(i)
-            if (pdfRenderer.pageCount <= i) {
-                return
+        var pdfRenderer: PdfRenderer? = null
+        try {
+            pdfRenderer = PdfRenderer(parcelFileDescriptor)
+            // Only the first page, if there is one, is drawn into the ImageView.
+            for (i in 0 until minOf(1, pdfRenderer.pageCount)) {
+                val page = pdfRenderer.openPage(i)
+                if (pdfRenderer.pageCount <= i) {
+                    return
+                }
+                // Close the current page before opening another one.
+                page?.close()
+                // Use `openPage` to open a specific page in PDF.
+                val currentPage = pdfRenderer.openPage(i)
+                try {
+                    // Important: the destination bitmap must be ARGB (not RGB).
+                    val bitmap = Bitmap.createBitmap(
+                        currentPage.width,
+                        currentPage.height,
+                        Bitmap.Config.ARGB_8888
+                    )
+                    // Null clip and transform scale the whole page to fill the bitmap.
+                    currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    imageView.setImageBitmap(bitmap)
+                } finally {
+                    currentPage.close()
+                }
             }
-            // Close the current page before opening another one.
-            page?.close()
-            // Use `openPage` to open a specific page in PDF.
-            val currentPage = pdfRenderer.openPage(i)
-            // Important: the destination bitmap must be ARGB (not RGB).
-            val bitmap = Bitmap.createBitmap(
-                currentPage.width,
-                currentPage.height,
-                Bitmap.Config.ARGB_8888
-            )
-            // Null clip and transform scale the whole page to fill the bitmap.
-            currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-            imageView.setImageBitmap(bitmap)
-            currentPage.close()
+        } catch (e: Exception) {
+            // A file that cannot be read or rendered as a PDF leaves the view empty.
+        } finally {
+            // Closing the renderer also closes the descriptor it took ownership of.
+            pdfRenderer?.close() ?: parcelFileDescriptor.close()
         }
-        // Closing the renderer also closes the descriptor it took ownership of.
-        pdfRenderer.close()
     }
 }
