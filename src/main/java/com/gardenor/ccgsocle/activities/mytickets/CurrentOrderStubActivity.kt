@@ -27,6 +27,8 @@ class CurrentOrderStubActivity : EasyBaseActivity() {
         // on.
         mOrder = BundleManager().from(this).extractOrder()
         super.onCreate(savedInstanceState)
+        // After recreation the restored back stack tells whether the verso is showing.
+        hasVersoDisplayed = supportFragmentManager.backStackEntryCount > 0
         setContentView(R.layout.activity_current_order_stub)
 
         // Add the front only on first creation. After recreation the fragment manager restores the

@@ -206,4 +206,16 @@ class MyTicketsFragmentTest {
         Ui.waitUntil("the ticket closing") { stub.findViewById<View>(R.id.ticket_content) == null }
         assertFalse(stub.isFinishing)
     }
+
+    @Test
+    fun stubTurnedOverAndRecreatedTurnsBackToItsFront() {
+        openTickets("ORD-1002").row(R.id.electronic_pass_button).performClick()
+        val stub = Robolectric.buildActivity(CurrentOrderStubActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        stub.get().findViewById<View>(R.id.electronic_pass_button).performClick()
+        Ui.waitUntil("the ticket") { stub.get().findViewById<View>(R.id.ticket_content) != null }
+
+        stub.recreate()
+        stub.get().findViewById<View>(R.id.back_button).performClick()
+        Ui.waitUntil("the front") { stub.get().findViewById<View>(R.id.ticket_content) == null }
+    }
 }
