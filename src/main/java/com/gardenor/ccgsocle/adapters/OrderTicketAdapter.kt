@@ -83,7 +83,9 @@ class OrderTicketAdapter(items: List<TicketVM>) : RecyclerView.Adapter<RecyclerV
                 ItemTicketHeaderBinding.inflate(
                     LayoutInflater.from(
                         parent.context
-                    )
+                    ),
+                    parent,
+                    false
                 )
             )
         } else if (viewType == TYPE_FOOTER) {
@@ -91,7 +93,9 @@ class OrderTicketAdapter(items: List<TicketVM>) : RecyclerView.Adapter<RecyclerV
                 ItemTicketFooterBinding.inflate(
                     LayoutInflater.from(
                         parent.context
-                    )
+                    ),
+                    parent,
+                    false
                 )
             )
         } else if (viewType == TYPE_LINE) {
@@ -99,7 +103,9 @@ class OrderTicketAdapter(items: List<TicketVM>) : RecyclerView.Adapter<RecyclerV
                 ItemTicketLineBinding.inflate(
                     LayoutInflater.from(
                         parent.context
-                    )
+                    ),
+                    parent,
+                    false
                 )
             )
         } else if (viewType == TYPE_LINE_SEPARATOR) {
