@@ -33,7 +33,7 @@ abstract class BaseSynchFailedOrderList(private val users: MutableList<User> = A
 		}
 
 		// A signed-in user gets their own failed orders followed by the anonymous ones.
-		val orders = getSynchFailedOrdersForUser(user)
+		val orders = ArrayList<IOrder>(getSynchFailedOrdersForUser(user))
 		orders.addAll(getSynchFailedOrdersForUser(anonymousUser))
 		return orders
 	}
