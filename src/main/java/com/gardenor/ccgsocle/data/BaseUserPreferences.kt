@@ -164,7 +164,7 @@ abstract class BaseUserPreferences : IUserPreferences {
                 val startTimeObject = orderObject["startTime"]
                 // Only an object carrying a year field is moved, e.g. {"startTime":{"year":...}}
                 // becomes {"startTimeHour":{"year":...}}; other values stay under "startTime".
-                if (startTimeObject != null && (startTimeObject.asJsonObject.has("year") || startTimeObject.asJsonObject.has("Year"))) {
+                if (startTimeObject != null && startTimeObject.isJsonObject && (startTimeObject.asJsonObject.has("year") || startTimeObject.asJsonObject.has("Year"))) {
                     orderObject.remove("startTime")
                     orderObject.add("startTimeHour", startTimeObject)
                 }
@@ -231,7 +231,7 @@ abstract class BaseUserPreferences : IUserPreferences {
                         for (indexOrder in 0 until oldUserOrdersArrayLength) {
                             val orderObject: JsonObject = oldUserOrdersArray[indexOrder] as JsonObject
                             val startTimeObject = orderObject["startTime"]
-                            if (startTimeObject != null && (startTimeObject.asJsonObject.has("year") || startTimeObject.asJsonObject.has("Year"))) {
+                            if (startTimeObject != null && startTimeObject.isJsonObject && (startTimeObject.asJsonObject.has("year") || startTimeObject.asJsonObject.has("Year"))) {
                                 orderObject.remove("startTime")
                                 orderObject.add("startTimeHour", startTimeObject)
                             }
