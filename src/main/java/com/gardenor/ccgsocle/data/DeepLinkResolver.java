@@ -189,6 +189,10 @@ public class DeepLinkResolver {
 
     private static void openMyAccount(Context context, Uri uri, boolean addBackStack) {
         // Expects a second path segment naming the screen, as in myaccount/cards.
+        if (uri.getPathSegments().size() < 2) {
+            HomeActivity.openMe(context);
+            return;
+        }
         String path = uri.getPathSegments().get(1);
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
@@ -212,11 +216,18 @@ public class DeepLinkResolver {
                 break;
         }
 
-        stackBuilder.startActivities();
+        if (stackBuilder.getIntentCount() > 0) {
+            stackBuilder.startActivities();
+        } else {
+            HomeActivity.openMe(context);
+        }
     }
 
     private static void openList(Context context, Uri uri) {
         // Only events is routed; any other second segment opens nothing.
+        if (uri.getPathSegments().size() < 2) {
+            return;
+        }
         switch (uri.getPathSegments().get(1)) {
             case EVENTS:
                 HomeActivity.openMeWithType(context, "EVENTS");
@@ -225,6 +236,9 @@ public class DeepLinkResolver {
     }
 
     private static void openMovieList(Context context, Uri uri) {
+        if (uri.getPathSegments().size() < 2) {
+            return;
+        }
         switch (uri.getPathSegments().get(1)) {
             case COMING_SOON:
                 HomeActivity.openMeWithType(context, "COMING_SOON");

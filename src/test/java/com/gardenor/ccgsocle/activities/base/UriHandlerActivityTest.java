@@ -41,6 +41,7 @@ public class UriHandlerActivityTest {
         links.put("premiere://open/anything", OnDisplayFragment.class);
         links.put("premiere://open/movie?internalCode=5001", MovieActivity.class);
         links.put("premiere://open/myaccount/cards", LoginActivity.class);
+        links.put("premiere://open/myaccount", OnDisplayFragment.class);
         links.put("https://tickets.cinema.example/StartTicketing/5001-7772", ReservationWebViewActivity.class);
         Phone phone = new Phone();
         phone.launcher();
