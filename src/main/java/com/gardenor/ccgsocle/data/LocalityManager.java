@@ -134,7 +134,7 @@ public class LocalityManager implements ILocalityManager {
                 mCurrentSecondaryLocality = getTheatersOfCurrentLocality().get(0);
             return mCurrentSecondaryLocality;
         } else {
-            return ((Theater) mCurrentLocality);
+            return mCurrentSecondaryLocality;
         }
     }
 
