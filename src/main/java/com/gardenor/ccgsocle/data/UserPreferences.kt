@@ -18,9 +18,10 @@ object UserPreferences : BaseUserPreferences() {
         } else {
             val synchFailedOrderList = getSynchFailedOrderList(context)
             val failedUsers = synchFailedOrderList.failedUsers
-            // Only the first failed user is checked; an empty failed-user list removes nothing.
-            if (!failedUsers.isEmpty() && synchFailedOrderList.hasOrderForUser(myorder, failedUsers[0])) {
-                removeSynchFailedOrder(context, failedUsers[0], myorder)
+            // The first failed user holding the order is used; an empty failed-user list removes nothing.
+            val failedUser = failedUsers.firstOrNull { synchFailedOrderList.hasOrderForUser(myorder, it) }
+            if (failedUser != null) {
+                removeSynchFailedOrder(context, failedUser, myorder)
             }
         }
     }
