@@ -61,7 +61,7 @@ public class AddFidelityCardFragment extends BaseFragment implements OrientableD
         final AddFidelityCardFragment fragment = this;
         // Each card emitted puts the user under USER_KEY as the result extra, then finishes the
         // host activity.
-        this.viewModelAddCard.getCardLiveData().observe(this, new Observer<IUser>() {
+        this.viewModelAddCard.getCardLiveData().observe(getViewLifecycleOwner(), new Observer<IUser>() {
             @Override
             public void onChanged(IUser user) {
                 Intent intent = new Intent();
@@ -73,7 +73,7 @@ public class AddFidelityCardFragment extends BaseFragment implements OrientableD
         });
         // Every error shows the same "card not valid" dialog, whatever the throwable is. The
         // negative label is null, so the dialog has only an OK button.
-        this.viewModelAddCard.getErrorLiveData().observe(this, new Observer<Throwable>(){
+        this.viewModelAddCard.getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<Throwable>(){
 
             @Override
             public void onChanged(Throwable throwable) {
@@ -87,7 +87,7 @@ public class AddFidelityCardFragment extends BaseFragment implements OrientableD
             }
         });
 
-        this.viewModelScanCard.getScanClick().observe(this, new Observer<Boolean>() {
+        this.viewModelScanCard.getScanClick().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only true starts a scan. False is ignored.
