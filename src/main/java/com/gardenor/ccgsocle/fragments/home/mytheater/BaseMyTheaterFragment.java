@@ -26,6 +26,8 @@ import com.gardenor.ccgsocle.utils.subscribe.SmartSubscriber;
 import com.gardenor.ccgsocle.views.base.AutoAlertButton;
 import com.gardenor.local_sdk.api.classic.ApiObservableCache;
 
+import java.util.Objects;
+
 /**
  * Shows the selected secondary locality as the user's theater; subclasses supply a view model that
  * is rebuilt on every layout update.
@@ -126,8 +128,11 @@ public abstract class BaseMyTheaterFragment extends TheatersOfAgglomerationSelec
         }
 
         // Re-read the selection each time so the rebound view model matches the current secondary
-        // locality.
-        mTheater = LocalityManager.get().getCurrentSecondaryLocality();
+        // locality, keeping already loaded details while it is still the same theater.
+        ITheater selected = LocalityManager.get().getCurrentSecondaryLocality();
+        if (mTheater == null || selected == null || !Objects.equals(selected.getCode(), mTheater.getCode())) {
+            mTheater = selected;
+        }
         // 3 is the data binding variable id of the view model
         mDataBinding.setVariable(3, getNewVMInstance());
         updateSelector(mTheater);
