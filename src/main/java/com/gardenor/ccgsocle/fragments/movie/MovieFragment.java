@@ -310,7 +310,6 @@ public class MovieFragment extends LoaderBaseFragment implements OrientableDialo
         if (mMovie != null) {
             requestDates();
             ((GAScreenTag.GAScreenBuilder) TagManager.ga().screen("Movie_Page").customDimens(new CustomDimGABuilder().buildMovie(mMovie).build())).tag();
-            ((GAScreenTag.GAScreenBuilder) TagManager.ga().screen("Movie_Page").customDimens(new CustomDimGABuilder().buildMovie(mMovie).build())).tag();
             loadBanner();
         }
         TagManager.loca().tagScreen("BaseMovie");
@@ -398,8 +397,7 @@ public class MovieFragment extends LoaderBaseFragment implements OrientableDialo
         // tab.
         mBaseMovieFragmentVM.getMovieShowtimeSectionVM().clearShowtimes();
         mShowtimesDay = dateSelected;
-        // Only hidden again in updateLayoutAfterShowtimesCall, so it stays visible when the feed
-        // is empty, the movie is absent from it, or the call fails.
+        // Hidden again once the call for this day completes, whatever its outcome.
         mProgressBar.setVisibility(View.VISIBLE);
         ApiRequestParams requestParams = new ApiRequestParams.Builder()
                 .date(dateSelected.getStartDateStr())
@@ -424,6 +422,11 @@ public class MovieFragment extends LoaderBaseFragment implements OrientableDialo
             @Override
             public void error(Throwable e) {
                 // Do nothing.
+            }
+
+            @Override
+            public void ultimately() {
+                if (dateSelected == mShowtimesDay) mProgressBar.setVisibility(View.GONE);
             }
         });
     }
