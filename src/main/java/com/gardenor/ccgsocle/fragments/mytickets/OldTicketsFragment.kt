@@ -25,6 +25,7 @@ class OldTicketsFragment : BaseFragment() {
     var mNoItemsMessage: LinearLayout? = null
     var shouldUpdateViewInOnResume = false
     var mText: TextView? = null
+    private var mLastDeletedOrder: IOrder? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val vsView = inflater.inflate(R.layout.fragment_old_tickets_stub, container, false)
@@ -51,10 +52,14 @@ class OldTicketsFragment : BaseFragment() {
         })
         mText!!.text = getString(R.string.no_reservation_available)
         // The view model is scoped to the activity, so deletion events posted by other screens in
-        // the same activity reach this fragment. The observer stops with this fragment's
+        // the same activity reach this fragment. The observer stops with this fragment's view
         // lifecycle.
-        ViewModelProviders.of(activity!!).get(OldTicketsVM::class.java).orderDeletedEvent.observe(this, object : Observer<IOrder> {
+        ViewModelProviders.of(activity!!).get(OldTicketsVM::class.java).orderDeletedEvent.observe(viewLifecycleOwner, object : Observer<IOrder> {
             override fun onChanged(order: IOrder?) {
+                if (order === mLastDeletedOrder) {
+                    return
+                }
+                mLastDeletedOrder = order
                 mListingContainerView!!.removeData(order!!)
                 val adapter = mListingContainerView!!.adapter
                 // Only the empty case is handled here. A list that still has items keeps its
