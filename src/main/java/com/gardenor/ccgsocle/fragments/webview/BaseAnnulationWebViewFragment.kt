@@ -51,13 +51,14 @@ class BaseAnnulationWebViewFragment : WebViewFragment() {
                 if (url.contains(RETURNED_CANCEL_URL)) {
                     val activeUser = userManager.user
                     // For a signed-in user's own order, the user is fetched again before the
-                    // confirmation screen opens. If that fails, the order is only recorded locally
-                    // as cancelled and no screen opens.
+                    // confirmation screen opens. If that fails, the order is recorded locally
+                    // as cancelled and the confirmation screen still opens.
                     if (activeUser != null && !mOrder!!.isOfAnonymousUser) {
                         //recuperation de l'utilisateur connecte
                         ApiObservable.getUser().subscribe(object : BaseSubscriber<IApiResultUser>() {
                             override fun onFailure(e: Throwable) {
                                 userPreferences.cancelOrder(context!!, mOrder!!)
+                                OrderCancelledActivity.openMe(context!!, mOrder)
                             }
 
                             override fun next(userObj: IApiResultUser) {
