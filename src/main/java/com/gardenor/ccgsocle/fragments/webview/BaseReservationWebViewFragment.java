@@ -123,7 +123,11 @@ public abstract class BaseReservationWebViewFragment extends WebViewFragment imp
                 .subscribe(new Subscriber<ProgressUiModel>() {
                     @Override
                     public void onCompleted() {
-                        getActivity().finish();
+                        // The order screen is open either way; the fragment may have left its
+                        // activity meanwhile.
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
 
                     // On failure the order screen is opened with no order and a false flag, and
@@ -131,7 +135,9 @@ public abstract class BaseReservationWebViewFragment extends WebViewFragment imp
                     @Override
                     public void onError(Throwable e) {
                         OrderSavedActivity.openMe(context, null, null, null, null, null, false);
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                         mProgressBar.setVisibility(View.GONE);
                     }
 
