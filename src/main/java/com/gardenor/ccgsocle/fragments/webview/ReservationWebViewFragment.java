@@ -24,6 +24,8 @@ public class ReservationWebViewFragment extends BaseReservationWebViewFragment {
 
     private boolean errored;
 
+    private boolean clearHistoryOnLoad;
+
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -71,8 +73,8 @@ public class ReservationWebViewFragment extends BaseReservationWebViewFragment {
         // After the error page, back reloads the start URL and clears history instead of stepping
         // back to the error page.
         if (errored) {
+            clearHistoryOnLoad = true;
             performInitialLoad();
-            mWebView.clearHistory();
             errored = false;
             return true;
         } else {
@@ -141,7 +143,8 @@ public class ReservationWebViewFragment extends BaseReservationWebViewFragment {
 
 
             // Reaching the ticketing home clears history, so back cannot step into earlier pages.
-            if (url.equals(TICKETING_ENDPOINT)) {
+            if (url.equals(TICKETING_ENDPOINT) || clearHistoryOnLoad) {
+                clearHistoryOnLoad = false;
                 mWebView.clearHistory();
             }
         }
