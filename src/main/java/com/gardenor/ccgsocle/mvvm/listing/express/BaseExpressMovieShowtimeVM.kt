@@ -59,7 +59,7 @@ open class BaseExpressMovieShowtimeVM(val expressShowtime: IExpressShowtime)
     fun getRemainingTimeText(context: Context): String {
         val minutes = remainingTimeInMs / (1000 * 60)
         return when {
-            minutes < 0 -> getString(context, R.string.in_progress)
+            remainingTimeInMs < 0 -> getString(context, R.string.in_progress)
             minutes >= 60 -> getString(context, R.string.H_minus_X, minutes / 60)
             else -> getString(context, R.string.X_min, minutes)
         }
