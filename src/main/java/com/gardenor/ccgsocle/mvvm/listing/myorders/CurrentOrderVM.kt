@@ -53,7 +53,7 @@ class CurrentOrderVM(private val mOrder: IOrder) : BaseViewModel() {
 
     fun getDate(): String = mOrder.startDateStr
 
-    fun getTheaterName(): String = mOrder.orderShowtime.theater.name
+    fun getTheaterName(): String = mOrder.orderShowtime.theater?.name ?: ""
 
     fun getTheaterNameVisibility(): Int {
         return if (mOrder.orderShowtime.theater != null && !TextUtils.isEmpty(mOrder.orderShowtime.theater.name))
@@ -66,7 +66,7 @@ class CurrentOrderVM(private val mOrder: IOrder) : BaseViewModel() {
 
     fun getPosterUrl(): String {
         if (mOrder.orderShowtime != null && mOrder.orderShowtime.orderMovie != null) {
-            var poster = mOrder.orderShowtime.orderMovie.poster
+            var poster = mOrder.orderShowtime.orderMovie.poster ?: return ""
             // Protocol-relative URLs get an explicit scheme
             if (poster.startsWith("//")) {
                 poster = "http:$poster"
@@ -274,6 +274,7 @@ class CurrentOrderVM(private val mOrder: IOrder) : BaseViewModel() {
             // The flag stops a second chain of posts when the observer becomes active while one is
             // already scheduled.
             if (!isCountdownTrigered) {
+                secondsLeft = DateFormatter.getRemainingTimeInMsTo(date)
                 countdownRunnable!!.run()
             }
         }
