@@ -85,13 +85,13 @@ open class AddFidelityCardParentVM(application: Application): BaseViewModel(appl
         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
         /**
-         * Null text is stored as "". A valid form enables the button; an invalid one leaves the
-         * flag as it was.
+         * Null text is stored as "". A valid form enables the button; an invalid one disables
+         * it.
          */
         override fun afterTextChanged(editable: Editable?) {
             val s = editable?.toString() ?: ""
             saveText(s)
-            if (isFormValid) validateButtonEnabled.set(true)
+            validateButtonEnabled.set(isFormValid)
         }
     }
 }
