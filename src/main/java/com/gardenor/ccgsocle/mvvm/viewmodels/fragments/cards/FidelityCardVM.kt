@@ -2,6 +2,7 @@ package com.gardenor.ccgsocle.mvvm.viewmodels.fragments.cards
 
 import android.content.Context
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.bratadex.model.ApiRequestParams
 import com.bratadex.model.IApiResultRemoveCard
@@ -29,7 +30,7 @@ class FidelityCardVM(private val card: ICard, private val onRemoved: () -> Unit)
         get() = View.OnLongClickListener { view ->
             AlertDialog.Builder(view.context, R.style.DialogStyle)
                     .setTitle(getString(view.context, R.string.card_X, card.number))
-                    .setPositiveButton(R.string.ok) { _, _ -> removeCard() }
+                    .setPositiveButton(R.string.ok) { _, _ -> removeCard(view.context.applicationContext) }
                     .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
                     .show()
             true
@@ -39,7 +40,7 @@ class FidelityCardVM(private val card: ICard, private val onRemoved: () -> Unit)
         CardDetailsActivity.openMe(context, card)
     }
 
-    private fun removeCard() {
+    private fun removeCard(context: Context) {
         val params = ApiRequestParams()
         params.userId = UserManager.getUser()?.id ?: 0
         params.cardInfo = card.cardInfo
@@ -49,7 +50,9 @@ class FidelityCardVM(private val card: ICard, private val onRemoved: () -> Unit)
                 onRemoved()
             }
 
-            override fun onFailure(e: Throwable) {}
+            override fun onFailure(e: Throwable) {
+                Toast.makeText(context, R.string.request_error_happened_check_connection, Toast.LENGTH_LONG).show()
+            }
         })
     }
 }
