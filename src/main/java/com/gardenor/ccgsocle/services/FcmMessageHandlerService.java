@@ -97,9 +97,9 @@ public class FcmMessageHandlerService extends FirebaseMessagingService {
             destinationIntent.putExtra("ll", payload);
         }
 
-        // The request code is fixed at 899. With FLAG_CANCEL_CURRENT, each push replaces the
-        // PendingIntent and extras of the one before.
-        PendingIntent destinationPendingIntent = PendingIntent.getActivity(MainApplication.instance, 899, destinationIntent,
+        // The request code is the notification id. With FLAG_CANCEL_CURRENT, each push replaces the
+        // PendingIntent and extras of the one before with the same id.
+        PendingIntent destinationPendingIntent = PendingIntent.getActivity(MainApplication.instance, notifyId, destinationIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(MainApplication.instance, "notification_channel_promos");
@@ -179,9 +179,10 @@ public class FcmMessageHandlerService extends FirebaseMessagingService {
     public static Bitmap getBitmapFromUri(final String uri) {
         int timeoutMillis = 30 * 1000;
         Bitmap bitmap = null;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(uri);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setConnectTimeout(timeoutMillis);
             urlConnection.setReadTimeout(timeoutMillis);
             urlConnection.setInstanceFollowRedirects(true);
@@ -190,10 +191,18 @@ public class FcmMessageHandlerService extends FirebaseMessagingService {
                 InputStream stream = urlConnection.getInputStream();
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                bitmap = BitmapFactory.decodeStream(stream, null, options);
+                try {
+                    bitmap = BitmapFactory.decodeStream(stream, null, options);
+                } finally {
+                    stream.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return bitmap;
     }
