@@ -106,12 +106,12 @@ public class SplashDelegateService extends Service {
             handler.postDelayed(tokenErrorMessageDisplayer, TOKEN_TIMEOUT);
         } else {
             getAccount();
+            launchNextActivity();
         }
-        launchNextActivity();
     }
 
     /**
-     * Stores the fetched user and stops the service. On failure the service is not stopped here.
+     * Stores the fetched user and stops the service. On failure the service is stopped as well.
      */
     private void getAccount() {
         if (UserManager.INSTANCE.isLoggedIn()) {
@@ -125,7 +125,8 @@ public class SplashDelegateService extends Service {
 
                 @Override
                 public void onFailure(Throwable error) {
-                    //nothing to do
+                    //the user is not refreshed
+                    stopSelf();
                 }
             });
         } else {
@@ -142,6 +143,7 @@ public class SplashDelegateService extends Service {
                 return;
             }
             getAccount();
+            launchNextActivity();
         }
     }
 
