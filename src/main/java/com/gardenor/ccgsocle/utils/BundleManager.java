@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class BundleManager extends BaseBundleManager<BundleManager> {
 
-    public static final String ARG_MOVIE_LIST = "arg_showtime";
+    public static final String ARG_MOVIE_LIST = "arg_movie_list";
     public static final String ARG_SHOWTIME = "arg_showtime";
     public static final String ARG_TICKET = "arg_ticket";
     public static final String ARG_CARD = "arg_card";
@@ -34,7 +34,7 @@ public class BundleManager extends BaseBundleManager<BundleManager> {
     public static final String ARG_STRING = "arg_string";
     public static final String ARG_URI = "arg_uri";
     public static final String ARG_BOOLEAN = "arg_boolean";
-    public static final String ARG_INT = "arg_ticket";
+    public static final String ARG_INT = "arg_int";
     public static final String ARG_BOTTOM_BAR_TAB = "arg_bottom_bar_tab";
     public static final String ARG_CCG_MOVIE_ID = "arg_ccg_movie_id";
     public static final String ARG_AC_MOVIE_CODE = "arg_ac_movie_code";
@@ -160,13 +160,13 @@ public class BundleManager extends BaseBundleManager<BundleManager> {
     }
 
     public BundleManager attachMovieArrayList(ArrayList<? extends IMovie> movies) {
-        getBundle().putParcelableArrayList(ARG_SHOWTIME, movies);
+        getBundle().putParcelableArrayList(ARG_MOVIE_LIST, movies);
         return this;
     }
 
     @Nullable
     public ArrayList<? extends IMovie> extractMovieArrayList() {
-        return (ArrayList) getBundle().getParcelable(ARG_MOVIE_LIST);
+        return (ArrayList) getBundle().getParcelableArrayList(ARG_MOVIE_LIST);
     }
 
     public BundleManager attachSchedule(ISchedule schedule) {
