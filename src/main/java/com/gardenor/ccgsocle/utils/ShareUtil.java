@@ -26,7 +26,7 @@ public class ShareUtil {
         // ACTION_VIEW lets mail apps handle the mailto URI. Address and subject go in as query
         // parameters.
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("mailto:?to=" + email + "&subject=" + subject));
+        intent.setData(Uri.parse("mailto:?to=" + email + "&subject=" + Uri.encode(subject)));
         return intent;
     }
 
