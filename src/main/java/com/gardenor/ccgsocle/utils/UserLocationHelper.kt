@@ -49,7 +49,7 @@ class UserLocationHelper(context: Context): GoogleApiClient.ConnectionCallbacks 
 	fun subscribe(): Observable<Location> {
 		// Connects only once; later calls return the same subject, so the location is fetched at
 		// most once per instance.
-		if (!apiClient.isConnected) apiClient.connect()
+		if (!apiClient.isConnected && !locationObservable.hasCompleted()) apiClient.connect()
 		return locationObservable
 	}
 
@@ -63,6 +63,11 @@ class UserLocationHelper(context: Context): GoogleApiClient.ConnectionCallbacks 
 		}
 		catch (e: SecurityException) {
 			e.printStackTrace()
+			locationObservable.onNext(null)
+			locationObservable.onCompleted()
+		}
+		finally {
+			apiClient.disconnect()
 		}
 	}
 
