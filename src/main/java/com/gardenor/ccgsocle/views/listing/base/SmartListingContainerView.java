@@ -77,8 +77,9 @@ public abstract class SmartListingContainerView extends AutoReloadListingContain
     @Override
     public void onPageLoaded(List<Parcelable> data) {
         // Cleaned before the parent copies it, so an empty or null page reaches the adapter as a
-        // single empty marker item.
-        super.onPageLoaded(createCleanList(data));
+        // single empty marker item when nothing is shown yet, and adds nothing otherwise.
+        super.onPageLoaded(IterUtil.isEmpty(data) && !IterUtil.isEmpty(mData)
+                ? new ArrayList<Parcelable>() : createCleanList(data));
     }
 
     @Override
