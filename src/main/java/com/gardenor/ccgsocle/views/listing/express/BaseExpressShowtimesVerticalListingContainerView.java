@@ -55,6 +55,10 @@ public abstract class BaseExpressShowtimesVerticalListingContainerView extends S
         super(context, attrs);
     }
 
+    public BaseExpressShowtimesVerticalListingContainerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     public abstract Date getLatestUpcomingDate();
 
     public void setTheaterOfAgglomeration(ITheater theater) {

@@ -12,7 +12,7 @@ import java.util.GregorianCalendar
 class ExpressShowtimesVerticalListingContainerView : BaseExpressShowtimesVerticalListingContainerView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
-    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet)
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
 
     /**
      * Today's date at 23:59:59 local time, with milliseconds zero. For example, called at 14:05 it
