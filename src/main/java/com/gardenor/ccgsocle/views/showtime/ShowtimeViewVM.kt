@@ -11,8 +11,9 @@ class ShowtimeViewVM(showtime: IShowtime, schedule: ISchedule, movie: IMovie) : 
 
     // Still enabled until 15 minutes after the showtime starts
     override fun isShowtimeEnabled(): Boolean {
-        // Unlike the base class, a null showtime date throws here instead of disabling the
+        // As in the base class, a null showtime date disables the
         // showtime.
-        return TimeUtils.isInFuture(Date(showtime.showtimeDateInGMT!!.getTime() + 900000))
+        val showtimeDate = showtime.showtimeDateInGMT ?: return false
+        return TimeUtils.isInFuture(Date(showtimeDate.getTime() + 900000))
     }
 }
