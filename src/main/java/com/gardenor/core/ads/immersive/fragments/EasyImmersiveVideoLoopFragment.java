@@ -53,6 +53,8 @@ public class EasyImmersiveVideoLoopFragment extends EasyImmersivePageFragment {
     private Uri mVideoUri;
     private Handler mMainHandler = new Handler(Looper.getMainLooper());
     private ImageView[] mDownButtons;
+    private ObjectAnimator mCtaAnimator;
+    private AnimatorSet mDownButtonsAnimator;
 
     /**
      * Skin and panel go in the arguments, so they are available again when the fragment is
@@ -167,6 +169,7 @@ public class EasyImmersiveVideoLoopFragment extends EasyImmersivePageFragment {
                             animator.setRepeatCount(ObjectAnimator.INFINITE);
                             animator.setRepeatMode(ObjectAnimator.REVERSE);
                             animator.start();
+                            mCtaAnimator = animator;
                         }
                     });
 
@@ -220,6 +223,7 @@ public class EasyImmersiveVideoLoopFragment extends EasyImmersivePageFragment {
             }
         });
         animatorSet.start();
+        mDownButtonsAnimator = animatorSet;
     }
 
     private synchronized void goToChild() {
@@ -266,6 +270,19 @@ public class EasyImmersiveVideoLoopFragment extends EasyImmersivePageFragment {
                 destroyVideoView();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCtaAnimator != null) {
+            mCtaAnimator.cancel();
+            mCtaAnimator = null;
+        }
+        if (mDownButtonsAnimator != null) {
+            mDownButtonsAnimator.cancel();
+            mDownButtonsAnimator = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
