@@ -172,7 +172,7 @@ public class EasyImmersiveContentProvider extends ContentProvider {
     public Cursor query(@NonNull Uri uri, String[] strings, String selection, String[] strings1, String orderBy) {
         final String table = tableNameFromUri(uri);
         if (table != null) {
-            return mDbHelper.getReadableDatabase().query(table, strings, selection, strings1, null, null, null);
+            return mDbHelper.getReadableDatabase().query(table, strings, selection, strings1, null, null, orderBy);
         }
         return EMPTY_CURSOR;
     }
@@ -247,7 +247,9 @@ public class EasyImmersiveContentProvider extends ContentProvider {
     public Uri insert(@NonNull Uri uri, ContentValues contentValues) {
         final String table = tableNameFromUri(uri);
         if (table != null) {
-            mDbHelper.getWritableDatabase().insert(table, null, contentValues);
+            if (mDbHelper.getWritableDatabase().insert(table, null, contentValues) == -1) {
+                return null;
+            }
             final Uri tableUri = getTableUri(table);
             return tableUri;
         }
