@@ -30,6 +30,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import com.gardenor.core.ads.immersive.providers.EasyImmersiveContentProvider;
@@ -176,6 +177,29 @@ public class EasyImmersiveDownloadService extends Service {
         return null;
     }
 
+    @Override
+    public void onDestroy() {
+        mServiceHandler.getLooper().quit();
+        super.onDestroy();
+    }
+
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
+    private int nextJobId() {
+        int id;
+        boolean pending;
+        do {
+            id = JOB_ID.getAndIncrement();
+            pending = false;
+            for (JobInfo info : mJobScheduler.getAllPendingJobs()) {
+                if (info.getId() == id) {
+                    pending = true;
+                    break;
+                }
+            }
+        } while (pending);
+        return id;
+    }
+
     /**
      * Reads the existing row, skips assets already on disk, and handles a missing connection by
      * scheduling or recording a retry. It then downloads, derives the size or thumbnail, saves the
@@ -248,7 +272,7 @@ public class EasyImmersiveDownloadService extends Service {
                     pb.putInt("adId", adId);
                     pb.putString("url", url);
                     pb.putInt("assetType", assetType);
-                    final JobInfo job = new JobInfo.Builder(JOB_ID.getAndIncrement(), mRetryComponentName)
+                    final JobInfo job = new JobInfo.Builder(nextJobId(), mRetryComponentName)
                             .setExtras(pb)
                             .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                             .build();
@@ -299,8 +323,12 @@ public class EasyImmersiveDownloadService extends Service {
                 } else {
                     Log.w(TAG, "Unable to download " + url+ ", error " + response.code() + " " + response.message());
                 }
+                response.close();
             } catch (IOException e) {
                 Log.w(TAG, "Unable to download " + url, e);
+                if (!downloadSuccess && path != null) {
+                    new File(path).delete();
+                }
             }
             if (downloadSuccess) {
                 String thumbPath = null;
@@ -323,8 +351,9 @@ public class EasyImmersiveDownloadService extends Service {
                     // counts as a successful download.
                     Bitmap bitmap = null;
                     FileOutputStream fos = null;
+                    MediaMetadataRetriever metaRetriever = null;
                     try {
-                        final MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
+                        metaRetriever = new MediaMetadataRetriever();
                         metaRetriever.setDataSource(path);
                         final long uSeconds = 0;
                         bitmap = metaRetriever.getFrameAtTime(uSeconds);
@@ -339,6 +368,13 @@ public class EasyImmersiveDownloadService extends Service {
                         Log.w(TAG, "Unable to compute thumbnail", e);
                     } finally {
                         IOUtil.closeQuietly(fos);
+                        if (metaRetriever != null) {
+                            try {
+                                metaRetriever.release();
+                            } catch (Exception ignored) {
+                                Log.w(TAG, "Unable to release retriever", ignored);
+                            }
+                        }
                         if (bitmap != null && !bitmap.isRecycled()) {
                             bitmap.recycle();
                         }
@@ -395,7 +431,7 @@ public class EasyImmersiveDownloadService extends Service {
             pb.putString("url", url);
             pb.putInt("assetType", assetType);
             pb.putInt("fromRetry", 1);
-            final JobInfo job = new JobInfo.Builder(JOB_ID.getAndIncrement(), mRetryComponentName)
+            final JobInfo job = new JobInfo.Builder(nextJobId(), mRetryComponentName)
                     .setExtras(pb)
                     .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                     .setMinimumLatency(TimeUnit.MINUTES.toMillis(5))
@@ -431,11 +467,16 @@ public class EasyImmersiveDownloadService extends Service {
         final String[] deleteArgs = {Integer.toString(adId)};
         Cursor c = null;
         try {
-            c = mContentResolver.query(mDownloadUri, new String[] {"url", "path"}, "adId = ?", deleteArgs, null);
+            c = mContentResolver.query(mDownloadUri, new String[] {"url", "path", "thumb_path"}, "adId = ?", deleteArgs, null);
             if (c != null) {
                 final int urlIdx = c.getColumnIndex("url");
                 final int filePathIdx = c.getColumnIndex("path");
+                final int thumbPathIdx = c.getColumnIndex("thumb_path");
                 while (c.moveToNext()) {
+                    final String thumbPath = c.getString(thumbPathIdx);
+                    if (!TextUtils.isEmpty(thumbPath)) {
+                        new File(thumbPath).delete();
+                    }
                     final String filePath = c.getString(filePathIdx);
                     if (!TextUtils.isEmpty(filePath) && new File(filePath).delete()) {
                         Log.v(TAG, "Deleted " + filePath);
