@@ -91,6 +91,11 @@ public abstract class EasyRecyclerContainerView<T> extends FrameLayout {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (mRequesting) {
+                    // the pending page's answer cannot be told apart from the refresh's answer
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
                 mRefreshing = true;
                 request(true);
             }
@@ -277,7 +282,9 @@ public abstract class EasyRecyclerContainerView<T> extends FrameLayout {
                     data.add((Parcelable) item);
                 }
             }
-            state.putParcelableArrayList(STATE_DATA, data);
+            if (data.size() == mData.size()) {
+                state.putParcelableArrayList(STATE_DATA, data);
+            }
         }
         onSaveInstanceState(state);
         return state;
