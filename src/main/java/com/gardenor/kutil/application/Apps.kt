@@ -25,7 +25,7 @@ const val FIRST_TIME_VERSION = 1
 @AppStart
 const val NORMAL = 2
 
-val Context.applicationName get() = getString(applicationInfo.labelRes)
+val Context.applicationName get() = applicationInfo.loadLabel(packageManager).toString()
 
 fun Context.getPackageInfo(): PackageInfo = packageManager.getPackageInfo(packageName, 0)
 
