@@ -115,7 +115,7 @@ fun Context.requestPinShortcut(shortcutId: String) {
         // The result intent is broadcast once the pin request completes.
         val successCallback = PendingIntent.getBroadcast(
             this, 0,
-            shortcutCallbackIntent, 0
+            shortcutCallbackIntent, PendingIntent.FLAG_IMMUTABLE
         )
         shortcutManager.requestPinShortcut(info, successCallback.intentSender)
     }
