@@ -17,6 +17,6 @@ class StringSetPrefDelegate<CC>(
 
     override fun getValue(prefs: SharedPreferences): Set<String> {
         // An absent key yields defaultValue, which is an empty set unless the caller supplied one.
-        return prefs.getStringSet(key, defaultValue)
+        return prefs.getStringSet(key, defaultValue) ?: defaultValue
     }
 }
