@@ -47,7 +47,7 @@ fun <T> concat(vararg lists: List<T>): List<T> {
 fun <T> merge(vararg lists: List<T>): List<T> {
     return when (lists.size) {
         0 -> emptyList()
-        1 -> lists[0]
+        1 -> lists[0].distinct()
         else -> LinkedHashSet<T>().also {
             lists.forEach { list -> it.addAll(list) }
         }.toList()
