@@ -37,10 +37,10 @@ fun TextView.setCompatTextAppearance(@StyleRes textAppearance: Int) = if (Build.
 fun File?.getAvailableSpace(): Long = if (this == null) {
     0L
 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-    StatFs(absolutePath).let { it.blockSizeLong * it.blockCountLong }
+    StatFs(absolutePath).let { it.blockSizeLong * it.availableBlocksLong }
 } else {
     @Suppress("DEPRECATION")
-    StatFs(absolutePath).let { it.blockSize.toLong() * it.blockCount.toLong() }
+    StatFs(absolutePath).let { it.blockSize.toLong() * it.availableBlocks.toLong() }
 }
 
 fun RelativeLayout.LayoutParams.removeRuleCompat(verb: Int) {
