@@ -66,14 +66,24 @@ fun InputStream.safeCopyTo(out: OutputStream): Boolean = try {
  *
  * @return true if copy is successful
  */
-fun InputStream.safeCopyTo(file: File): Boolean = safeCopyTo(FileOutputStream(file))
+fun InputStream.safeCopyTo(file: File): Boolean = try {
+    safeCopyTo(FileOutputStream(file))
+} catch (e: IOException) {
+    runCatching { close() }
+    false
+}
 
 /**
  * Works exactly like [InputStream.copyTo] but handle exceptions
  *
  * @return true if copy is successful
  */
-fun File.safeCopyTo(out: OutputStream): Boolean = FileInputStream(this).safeCopyTo(out)
+fun File.safeCopyTo(out: OutputStream): Boolean = try {
+    FileInputStream(this).safeCopyTo(out)
+} catch (e: IOException) {
+    runCatching { out.close() }
+    false
+}
 
 /**
  * Copies this file to [dest] through file channels.
