@@ -32,7 +32,7 @@ fun Fragment.closeKeyboard(): Boolean? = view?.let { view -> context?.closeKeybo
 /**
  * Request the openning of the soft keyboard.
  */
-fun Context.openKeyboard(view: View) = inputMethodManager.toggleSoftInputFromWindow(view.windowToken, InputMethodManager.SHOW_FORCED, 0)
+fun Context.openKeyboard(view: View) { inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_FORCED) }
 
 /**
  * Request the openning of the soft keyboard.
