@@ -198,13 +198,13 @@ fun bundleOf(vararg params: Pair<String, Any?>): Bundle {
             is LongArray -> bundle.putLongArray(key, value)
             is ShortArray -> bundle.putShortArray(key, value)
             is Bundle -> bundle.putBundle(key, value)
-            is Serializable -> bundle.putSerializable(key, value)
             is Array<*> -> when {
                 value.isArrayOf<Parcelable>() -> bundle.putParcelableArray(key, value as Array<out Parcelable>)
-                value.isArrayOf<CharSequence>() -> bundle.putCharSequenceArray(key, value as Array<out CharSequence>)
                 value.isArrayOf<String>() -> bundle.putStringArray(key, value as Array<out String>)
-                else -> throw IllegalArgumentException("Unsupported bundle component (${value::class.java})")
+                value.isArrayOf<CharSequence>() -> bundle.putCharSequenceArray(key, value as Array<out CharSequence>)
+                else -> bundle.putSerializable(key, value as Serializable)
             }
+            is Serializable -> bundle.putSerializable(key, value)
             else -> throw IllegalArgumentException("Unsupported bundle component (${value::class.java})")
         }
     }
