@@ -20,9 +20,9 @@ data class Card(
      */
     constructor(source: Parcel) : this(
             source.readInt(),
-            source.readString(),
-            source.readString(),
-            source.readString()
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!
     )
 
     override fun getId(): Int {
