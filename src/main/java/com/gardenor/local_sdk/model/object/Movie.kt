@@ -124,7 +124,7 @@ data class Movie(
 
     override fun has3DSchedule(): Boolean = sessions?.any { it.isIn3D() } ?: false
 
-    override fun get3DSchedules(): List<ISchedule> = sessions?.filter { it.isIn3D() } as List<ISchedule>
+    override fun get3DSchedules(): List<ISchedule> = sessions?.filter { it.isIn3D() } ?: emptyList()
 
     override fun getTrailerUrl(): String {
         return mediaItems?.trailer ?: ""
