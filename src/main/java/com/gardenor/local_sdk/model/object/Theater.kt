@@ -103,7 +103,7 @@ data class Theater(
             address?.contactEmail.orEmpty()
 
     override fun getCity(): String =
-            "${address?.city}, ${area}"
+            address?.city?.let { "$it, ${area}" }.orEmpty()
 
     /**
      * address2 is joined with one space only when present, e.g. "12 Main St" and "Suite 4" give
