@@ -4,7 +4,7 @@ import com.bratadex.model.IFeedTheater
 import com.bratadex.model.interfaces.ITheater
 import com.gardenor.local_sdk.model.container.ApiFeed
 
-class TheatreFeed(feed: Theater?) : ApiFeed<Theater>(), IFeedTheater {
+class TheatreFeed(feed: Theater?) : ApiFeed<Theater>(feed), IFeedTheater {
     /**
      * Falls back to an empty Theater, so callers never get null.
      */
