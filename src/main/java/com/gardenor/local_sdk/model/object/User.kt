@@ -9,7 +9,7 @@ import com.bratadex.model.interfaces.ISite
 import com.bratadex.model.interfaces.IUser
 
 /**
- * isAnonymous checks only id == 0, and every constructor except the Parcel one leaves id at 0.
+ * isAnonymous checks only id == 0, and every constructor except the Parcel and IUser copy ones leaves id at 0.
  */
 data class User(
         private var id: Int = 0,
@@ -35,7 +35,16 @@ data class User(
     }
 
     @Suppress("UNCHECKED_CAST")
-    constructor(other: IUser) : this(orders = other.getOrders() as MutableList<Order>)
+    constructor(other: IUser) : this(
+            id = other.getId(),
+            site = other.getSite() as? Site,
+            siteId = other.getSiteId(),
+            email = other.getEmail(),
+            password = other.getPassword(),
+            firstName = other.getFirstname(),
+            lastName = other.getLastname(),
+            card = other.getCards().filterIsInstance<Card>().toMutableList(),
+            orders = other.getOrders() as MutableList<Order>)
 
     /**
      * Null first or last names become "", so getFullName never contains "null". With both empty it
