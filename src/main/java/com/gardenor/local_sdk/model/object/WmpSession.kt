@@ -65,7 +65,7 @@ data class WmpSession(
      */
     override fun getWeekStartDateStr(): String? = "${weekStartDate}"
 
-    override fun getShowtimeByDates(): MutableList<out IShowtime>? = times as MutableList<out IShowtime>
+    override fun getShowtimeByDates(): MutableList<out IShowtime>? = times as MutableList<out IShowtime>?
 
     /**
      * One time with the feature marks the whole session; null times give false.
