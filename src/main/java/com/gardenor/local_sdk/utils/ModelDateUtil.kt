@@ -63,6 +63,7 @@ object ModelDateUtil : IModelDateUtil {
         apiDateFormat = setLocale(apiDateFormat, locale)
         movieDurationDisplay = setLocale(movieDurationDisplay, locale)
         releaseWeekDisplay = setLocale(releaseWeekDisplay, locale)
+        dateFullTextDisplay = setLocale(dateFullTextDisplay, locale)
         shareDateTimeDisplay = setLocale(shareDateTimeDisplay, locale)
     }
 
