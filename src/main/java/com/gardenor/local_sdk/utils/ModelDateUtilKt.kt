@@ -26,12 +26,14 @@ fun String.toTimeFromApi() = toCalendar(ModelDateUtil.apiResultTimeFormat)
 fun String.toDateTimeWithZoneFromApi() =
     toCalendar(ModelDateUtil.apiResultDateTimeFormatWithZone)
 
-fun Date.toDisplayableText(): String = ModelDateUtil.dateTabDisplayFormat.format(this)
+fun Date.toDisplayableText(): String =
+    ModelDateUtil.dateTabDisplayFormat.let { synchronized(it) { it.format(this) } }
 
 fun Date.toApiRequestDateNoOverrideTimezone(): String =
-    ModelDateUtil.apiDateTimeNoOverrideTimeZoneFormat.format(this)
+    ModelDateUtil.apiDateTimeNoOverrideTimeZoneFormat.let { synchronized(it) { it.format(this) } }
 
 /**
  * Date only, in GMT.
  */
-fun Date.toApiRequestDate(): String = ModelDateUtil.apiRequestDateFormat.format(this)
+fun Date.toApiRequestDate(): String =
+    ModelDateUtil.apiRequestDateFormat.let { synchronized(it) { it.format(this) } }
