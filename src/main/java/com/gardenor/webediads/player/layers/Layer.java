@@ -836,6 +836,8 @@ public abstract class Layer implements View.OnClickListener, OnBackClickListener
     }
 
     private void showCancelButton() {
-        prerollLayout.addView(cancelButton);
+        if (cancelButton.getParent() == null) {
+            prerollLayout.addView(cancelButton);
+        }
     }
 }
