@@ -138,7 +138,7 @@ public class ExoPlayerWrapper implements AdEvent.AdEventListener, AdsLoader.AdsL
 
     /**
      * Enables or disables the Chromecast support. It is checked when the cast player is
-     * initialized and released, see {@link #initChromecast()}.
+     * initialized, see {@link #initChromecast()}.
      */
     public void setCastEnabled(final boolean castEnabled) {
         isCastEnabled = castEnabled;
@@ -210,6 +210,7 @@ public class ExoPlayerWrapper implements AdEvent.AdEventListener, AdsLoader.AdsL
         // local player.
         if (isPlaybackRemote()) {
             setDistantVideoUrl(videoUri);
+            mPlayerHasSourceSet = false;
         } else {
             // A new Uri always starts from position zero with a fresh timeline.
             setLocalVideoURI(preRollUri, videoUri, true, true);
@@ -225,8 +226,8 @@ public class ExoPlayerWrapper implements AdEvent.AdEventListener, AdsLoader.AdsL
     private void setLocalVideoURI(@Nullable Uri mPreRollUri, @Nullable Uri mUri, boolean resetPosition, boolean resetTimeline) {
 
         Log.d(TAG, "setLocalVideoURI() called with: preRollUri = [" + (mPreRollUri != null ? "YES" : "NO") + "], videoUri = [" + mUri + "], resetPosition = [" + resetPosition + "], resetState = [" + resetTimeline + "]");
-        // A null content Uri leaves the player unprepared and mPlayerHasSourceSet false.
-        if (mUri == null) {
+        // A null content Uri or a missing player leaves the player unprepared and mPlayerHasSourceSet false.
+        if (mUri == null || player == null) {
             return;
         }
 
@@ -240,6 +241,7 @@ public class ExoPlayerWrapper implements AdEvent.AdEventListener, AdsLoader.AdsL
             }
 
             mImaAdsLoader.setPlayer(player);
+            mImaAdsLoader.getAdsLoader().removeAdsLoadedListener(this);
             mImaAdsLoader.getAdsLoader().addAdsLoadedListener(this);
 
             // wrap the main content so the pre-roll is played before it
@@ -247,7 +249,9 @@ public class ExoPlayerWrapper implements AdEvent.AdEventListener, AdsLoader.AdsL
                     mDataSourceFactory, mImaAdsLoader, new SimpleAdViewProvider(mPreRollView));
 
             player.prepare(adsMediaSource, resetPosition, resetTimeline);
-            mPreRollView.setVisibility(View.VISIBLE);
+            if (mPreRollView != null) {
+                mPreRollView.setVisibility(View.VISIBLE);
+            }
         } else {
             player.prepare(getContentMediaSource(mUri), resetPosition, resetTimeline);
         }
@@ -284,7 +288,7 @@ public class ExoPlayerWrapper implements AdEvent.AdEventListener, AdsLoader.AdsL
     }
 
     public boolean isPaused() {
-        return getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY && !player.getPlayWhenReady();
+        return getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY && !getWrappedPlayer().getPlayWhenReady();
     }
 
     /**
@@ -303,7 +307,7 @@ public class ExoPlayerWrapper implements AdEvent.AdEventListener, AdsLoader.AdsL
     }
 
     public int getBufferPercentage() {
-        return (int) player.getBufferedPercentage();
+        return player == null ? 0 : (int) player.getBufferedPercentage();
     }
 
     public boolean isPlaybackLocal() {
@@ -524,10 +528,9 @@ public class ExoPlayerWrapper implements AdEvent.AdEventListener, AdsLoader.AdsL
     //*****************************
 
     private void releaseChromecast() {
-        if (isCastEnabled) {
-            if (castPlayer != null) {
-                castPlayer.release();
-            }
+        if (castPlayer != null) {
+            castPlayer.release();
+            castPlayer = null;
         }
     }
 
@@ -584,10 +587,16 @@ public class ExoPlayerWrapper implements AdEvent.AdEventListener, AdsLoader.AdsL
             player.setPlayWhenReady(false);
         }
 
-        setDistantVideoUrl(mUri);
+        if (mUri != null) {
+            setDistantVideoUrl(mUri);
+        }
     }
 
     private void onChromeCastDisconnected() {
+
+        if (!mPlayerHasSourceSet) {
+            setLocalVideoURI(mPreRollUri, mUri, true, true);
+        }
 
         if (lastChromecastPosition != null) {
             player.seekTo(lastChromecastPosition);
@@ -626,7 +635,7 @@ public class ExoPlayerWrapper implements AdEvent.AdEventListener, AdsLoader.AdsL
             case C.TYPE_SS:
             case C.TYPE_OTHER:
             default:
-                typeValue = "videos/mp4";
+                typeValue = "video/mp4";
                 break;
         }
 
@@ -634,7 +643,7 @@ public class ExoPlayerWrapper implements AdEvent.AdEventListener, AdsLoader.AdsL
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType(typeValue)
                 .setMetadata(movieMetadata)
-                .setStreamDuration(getDuration() * 1000)
+                .setStreamDuration(getDuration())
                 .build();
         MediaQueueItem mediaItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build();
         // Cast playback starts at the local player's current position.
