@@ -39,9 +39,9 @@ data class Filter(
      * FilterType ordinal.
      */
     constructor(source: Parcel) : this(
-            source.readString(),
-            source.readString(),
-            source.readString(),
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
             FilterType.values()[source.readInt()])
 
     override fun getId(): String = id

@@ -16,9 +16,9 @@ class OrderMovie(
 	 * Reads in the order writeToParcel writes: title, poster, code.
 	 */
 	constructor(source: Parcel) : this(
-		source.readString(),
-		source.readString(),
-		source.readString()
+		source.readString()!!,
+		source.readString()!!,
+		source.readString()!!
 	)
 
 	override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {

@@ -56,14 +56,14 @@ data class OrderShowtime(
      * misaligns every later field.
      */
     constructor(source: Parcel) : this(
-            source.readString(),
+            source.readString()!!,
             source.readLong(),
-            source.readParcelable<Theater>(Theater::class.java.classLoader),
-            source.readString(),
+            source.readParcelable<Theater>(Theater::class.java.classLoader)!!,
+            source.readString()!!,
             source.readLong(),
             source.readSerializable() as Date,
-            source.readParcelable<OrderMovie>(OrderMovie::class.java.classLoader),
-            source.readString(),
+            source.readParcelable<OrderMovie>(OrderMovie::class.java.classLoader)!!,
+            source.readString()!!,
             source.readInt()
     )
 

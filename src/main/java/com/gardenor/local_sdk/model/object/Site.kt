@@ -14,7 +14,7 @@ data class Site(
      */
     constructor(source: Parcel) : this(
         source.readInt(),
-        source.readString()
+        source.readString()!!
     )
 
     override fun getId(): Int = id

@@ -73,11 +73,11 @@ data class User(
             source.readInt(),
             source.readParcelable<Site>(Site::class.java.classLoader),
             source.readInt(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.createTypedArrayList(Card.CREATOR)
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.createTypedArrayList(Card.CREATOR)!!
     )
 
     override fun getFidelity(): IFidelityPoints = FidelityPoints(0, 0L)

@@ -10,9 +10,9 @@ data class WmpCredentials(override val username: String = "", override val email
      * as an int.
      */
     constructor(source: Parcel) : this(
-            source.readString(),
-            source.readString(),
-            source.readString(),
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
             source.readInt()
     )
 

@@ -11,9 +11,9 @@ data class WmpLightMovie(override val code: String, override val title: String, 
      * Reads must follow the writeToParcel order: code, title, then poster URL.
      */
     constructor(source: Parcel) : this(
-        source.readString(),
-        source.readString(),
-        source.readString()
+        source.readString()!!,
+        source.readString()!!,
+        source.readString()!!
     )
     /**
      * A new Gson instance is created and the JSON rebuilt on every access; nothing is cached.
