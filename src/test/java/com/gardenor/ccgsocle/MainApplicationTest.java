@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** The application (J44), as the process starts it. */
+/** The application, as the process starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
 

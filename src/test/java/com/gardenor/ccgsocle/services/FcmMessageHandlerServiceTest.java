@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import standin.StandInServerRule;
 import testing.Phone;
 
-/** Push notifications (J40): the notification a push shows, and its tap. */
+/** Push notifications: the notification a push shows, and its tap. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmMessageHandlerServiceTest {
 

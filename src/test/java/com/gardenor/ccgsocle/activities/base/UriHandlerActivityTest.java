@@ -25,7 +25,7 @@ import java.util.Map;
 import standin.StandInServerRule;
 import testing.Phone;
 
-/** Links (J39) as Android delivers them to UriHandlerActivity, once the app has been started and a cinema chosen. */
+/** Links as Android delivers them to UriHandlerActivity, once the app has been started and a cinema chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class UriHandlerActivityTest {
 

@@ -42,8 +42,8 @@ import standin.StandInServerRule;
 import testing.Phone;
 
 /**
- * The home shell (J6): bottom bar, its tickets badge and express button; its options menu (J7), drawer (J33), and the change of cinema
- * from a screen's selector (J5), from home as a person reaches it: a first start, Springfield chosen. On a tall screen,
+ * The home shell: bottom bar, its tickets badge and express button; its options menu, drawer, and the change of cinema
+ * from a screen's selector, from home as a person reaches it: a first start, Springfield chosen. On a tall screen,
  * that shows a cinema's first movies.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,8 +37,8 @@ import standin.StandInServerRule;
 import testing.Phone;
 
 /**
- * The start (J1, J4, J41, J44): the launcher splash, the first cinema choice, home; the splash's routing of links (J39
- * through the splash) and its interstitial (J2), against the stand-in server. On a tall screen, that shows more than a
+ * The start: the launcher splash, the first cinema choice, home; the splash's routing of links and its
+ * interstitial, against the stand-in server. On a tall screen, that shows more than a
  * cinema's first two movies (every cinema shows those).
  */
 @RunWith(RobolectricTestRunner.class)

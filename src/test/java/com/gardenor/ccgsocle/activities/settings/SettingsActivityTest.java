@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.Phone;
 
-/** The settings (J34): the alerts a person switches off stay off. */
+/** The settings: the alerts a person switches off stay off. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
