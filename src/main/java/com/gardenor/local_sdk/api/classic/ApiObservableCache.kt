@@ -242,13 +242,12 @@ object ApiObservableCache : ObservableCache(), IApiObservableCache {
     @Synchronized
     override fun getTicket(url: String, showtime: IShowtime?, theatre: ILiteTheater?): Observable<out IApiResultOrderTicket> {
         val uri = Uri.parse(url);
-        val id = uri.getQueryParameter("externalOrderId")
         // The order id sent to the ticketing API is the url's last path segment, without the
         // query string.
-        val id2 = uri.lastPathSegment.orEmpty()
+        val orderId = uri.lastPathSegment.orEmpty()
         val ticketApiCalls =
             WmpApi.getTicketingApiCalls("https://" + uri.authority + "/")
-        return ticketApiCalls.getTickets(TicketRequest(orderId = id2)).map {
+        return ticketApiCalls.getTickets(TicketRequest(orderId = orderId)).map {
             // The booking order's fields are initialised here, before any subscriber sees the
             // result.
             ApiResultOrderTicket(it).apply { feed.bookingOrder.initFields() }
