@@ -123,7 +123,7 @@ private inline fun <reified V : View> View.findViewsByClass(): List<V> =
             collectedViews
         } else {
             if (this is V) {
-                listOf(this as V)
+                listOf(this)
             } else {
                 emptyList()
             }

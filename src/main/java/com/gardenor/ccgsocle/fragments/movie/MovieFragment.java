@@ -21,8 +21,6 @@ import androidx.databinding.ViewDataBinding;
 import com.bratadex.model.ApiRequestParams;
 import com.bratadex.model.interfaces.IApiResultShowtimeAvailableDates;
 import com.bratadex.model.interfaces.IApiResultTheaterShowtimeList;
-import com.bratadex.model.interfaces.IFeedShowtimeAvailableDates;
-import com.bratadex.model.interfaces.IFeedTheaterShowtimeList;
 import com.bratadex.model.interfaces.ILocality;
 import com.bratadex.model.interfaces.IMovie;
 import com.bratadex.model.interfaces.IShowtimeAvailableDate;
@@ -124,8 +122,8 @@ public class MovieFragment extends LoaderBaseFragment implements OrientableDialo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Get saved movie id/code.
-        mMovie = (savedInstanceState == null ? (BundleManager) new BundleManager().from(this)
-                : (BundleManager) new BundleManager().from(savedInstanceState)).extractMovie();
+        mMovie = (savedInstanceState == null ? new BundleManager().from(this)
+                : new BundleManager().from(savedInstanceState)).extractMovie();
         // No movie was stored, only ids: build a placeholder from them. From here on mMovie is
         // non-null.
         if (mMovie == null) {
@@ -374,7 +372,7 @@ public class MovieFragment extends LoaderBaseFragment implements OrientableDialo
                 .subscribe(new BaseSubscriber<IApiResultShowtimeAvailableDates>() {
                     @Override
                     public void next(IApiResultShowtimeAvailableDates result) {
-                        updateLayoutAfterDatesCall((List) ((IFeedShowtimeAvailableDates) result.getFeed()).getShowtimesAvailableDates());
+                        updateLayoutAfterDatesCall((List) result.getFeed().getShowtimesAvailableDates());
                     }
 
                     @Override
@@ -406,9 +404,9 @@ public class MovieFragment extends LoaderBaseFragment implements OrientableDialo
             @Override
             public void success(IApiResultTheaterShowtimeList result) {
                 // An empty feed leaves the cleared section as it is.
-                if (dateSelected != mShowtimesDay || result.getFeed() == null || IterUtil.isEmpty(((IFeedTheaterShowtimeList) result.getFeed()).getMovies()))
+                if (dateSelected != mShowtimesDay || result.getFeed() == null || IterUtil.isEmpty(result.getFeed().getMovies()))
                     return;
-                List<IMovie> movies = (List) ((IFeedTheaterShowtimeList) result.getFeed()).getMovies();
+                List<IMovie> movies = (List) result.getFeed().getMovies();
                 // The list holds every movie at the theater for that date; only this movie's entry
                 // is used.
                 IMovie movie = getMovieById(movies, mMovie.getId());

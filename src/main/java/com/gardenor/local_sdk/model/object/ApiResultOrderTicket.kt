@@ -11,10 +11,10 @@ class ApiResultOrderTicket(val feed: OrderSingleFeed) : IApiResultOrderTicket {
      * ClassCastException.
      */
     override fun getOrder(): IOrder? {
-        return feed.bookingOrder as IOrder?
+        return feed.bookingOrder
     }
 
     override fun getTicket(): ITicket? {
-        return feed.bookingOrder as ITicket?
+        return feed.bookingOrder
     }
 }

@@ -19,8 +19,8 @@ data class ExpressShowtime(
      */
     constructor(source: Parcel) : this(
             source.readParcelable<IMovie>(IMovie::class.java.classLoader) as IMovie,
-            source.readParcelable<ISchedule>(ISchedule::class.java.classLoader) as ISchedule?,
-            source.readParcelable<IShowtime>(IShowtime::class.java.classLoader) as IShowtime?
+            source.readParcelable<ISchedule>(ISchedule::class.java.classLoader),
+            source.readParcelable<IShowtime>(IShowtime::class.java.classLoader)
     )
 
     override fun getMovie(): IMovie {

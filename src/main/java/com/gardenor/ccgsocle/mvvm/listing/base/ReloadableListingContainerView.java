@@ -162,7 +162,7 @@ public abstract class ReloadableListingContainerView extends ListingContainerVie
 
         @Override
         public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return (BindingViewHolder) super.onCreateViewHolder(parent, viewType);
+            return super.onCreateViewHolder(parent, viewType);
         }
 
         @NonNull

@@ -38,7 +38,7 @@ class SiteApiErrorDialogVM(application: Application) : BaseViewModel(application
                         val theaterLocality: ILocality =
                                 if (locality is Agglomeration
                                         && !IterUtil.isEmpty(locality.theaters)) {
-                                    locality.theaters.first() as ILocality
+                                    locality.theaters.first()
                                 } else {
                                     locality
                                 }
