@@ -14,6 +14,7 @@ import com.bratadex.model.interfaces.IAgglomeration;
 import com.bratadex.model.interfaces.ILocality;
 import com.bratadex.model.interfaces.ITheater;
 import com.localytics.android.Localytics;
+import com.gardenor.ccgsocle.BR;
 import com.gardenor.ccgsocle.R;
 import com.gardenor.ccgsocle.data.LocalityManager;
 import com.gardenor.ccgsocle.mvvm.viewmodels.base.LocalitySelectorVM;
@@ -45,8 +46,7 @@ public abstract class BaseSelectorFragment extends BaseFragment {
 
     protected ViewDataBinding initBinding(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        // 3 is the binding variable id of the view model
-        mDataBinding.setVariable(3, getViewModel());
+        mDataBinding.setVariable(BR.viewModel, getViewModel());
 
         // Must come after the inflate, because updateSelector reads mDataBinding.
         updateSelector(LocalityManager.get().getCurrentLocality());
@@ -106,7 +106,7 @@ public abstract class BaseSelectorFragment extends BaseFragment {
             // The included selector layout has its own binding. When one exists, it is given the
             // new selector model as well.
             if (DataBindingUtil.getBinding(mDataBinding.getRoot().findViewById(R.id.selector)) != null) {
-                DataBindingUtil.getBinding(mDataBinding.getRoot().findViewById(R.id.selector)).setVariable(3, selectorVM);
+                DataBindingUtil.getBinding(mDataBinding.getRoot().findViewById(R.id.selector)).setVariable(BR.viewModel, selectorVM);
             }
         }
     }

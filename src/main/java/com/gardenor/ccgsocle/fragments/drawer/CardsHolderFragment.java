@@ -48,9 +48,9 @@ public class CardsHolderFragment extends BaseFragment implements CardsHolderFrag
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // resultCode is not consulted: any intent with request code 456 replaces the stored user.
+        // resultCode is not consulted: any intent with AddFidelityCardActivity's request code replaces the stored user.
         // A result with no intent leaves both the user and the list untouched.
-        if (requestCode == 456 && data != null) {
+        if (requestCode == AddFidelityCardActivity.REQUEST_CODE && data != null) {
             // The list reads the user from UserManager, so the user must be stored before update()
             // runs.
             UserManager.INSTANCE.setUser((IUser) data.getParcelableExtra("User_key"));

@@ -29,6 +29,7 @@ import com.smartadserver.android.library.model.SASAdElement;
 import com.gardenor.analytics.TagManager;
 import com.gardenor.analytics.ga.screen.GAScreenTag;
 import com.gardenor.analytics.loca.event.LocaEventTag;
+import com.gardenor.ccgsocle.BR;
 import com.gardenor.ccgsocle.R;
 import com.gardenor.ccgsocle.analytics.ga.CustomDimGABuilder;
 import com.gardenor.ccgsocle.data.DeepLinkResolver;
@@ -144,7 +145,7 @@ public class MovieFragment extends LoaderBaseFragment implements OrientableDialo
             mBaseMovieFragmentVM = getViewModel();
             // Same variable id as in updateLayoutAfterMovieCall, so both bind the same layout
             // variable.
-            mBinding.setVariable(3, mBaseMovieFragmentVM);
+            mBinding.setVariable(BR.viewModel, mBaseMovieFragmentVM);
         }
 
         View mainView = mBinding.getRoot();
@@ -539,7 +540,7 @@ public class MovieFragment extends LoaderBaseFragment implements OrientableDialo
 
         // Replaces the view model from createView so the layout shows the latest mMovie.
         mBaseMovieFragmentVM = getViewModel();
-        mBinding.setVariable(3, mBaseMovieFragmentVM);
+        mBinding.setVariable(BR.viewModel, mBaseMovieFragmentVM);
     }
 
     /**

@@ -7,6 +7,8 @@ import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gardenor.ccgsocle.BR;
+
 /**
  * With the View constructor there is no binding: getBinding returns null and setViewModel throws.
  */
@@ -28,8 +30,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
      * drawn.
      */
     public void setViewModel(Observable viewModel) {
-        // 3 is the generated binding variable id the view model is bound to
-        mViewDataBinding.setVariable(3, viewModel);
+        mViewDataBinding.setVariable(BR.viewModel, viewModel);
         mViewDataBinding.executePendingBindings();
     }
 

@@ -13,6 +13,7 @@ import com.bratadex.model.interfaces.ITheater;
 import com.google.android.material.snackbar.Snackbar;
 import com.gardenor.analytics.TagManager;
 import com.gardenor.analytics.ga.screen.GAScreenTag;
+import com.gardenor.ccgsocle.BR;
 import com.gardenor.ccgsocle.R;
 import com.gardenor.ccgsocle.analytics.ga.CustomDimGABuilder;
 import com.gardenor.ccgsocle.data.LocalityManager;
@@ -133,8 +134,7 @@ public abstract class BaseMyTheaterFragment extends TheatersOfAgglomerationSelec
         if (mTheater == null || selected == null || !Objects.equals(selected.getCode(), mTheater.getCode())) {
             mTheater = selected;
         }
-        // 3 is the data binding variable id of the view model
-        mDataBinding.setVariable(3, getNewVMInstance());
+        mDataBinding.setVariable(BR.viewModel, getNewVMInstance());
         updateSelector(mTheater);
     }
 

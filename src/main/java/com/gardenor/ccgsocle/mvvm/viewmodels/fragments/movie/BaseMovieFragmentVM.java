@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bratadex.model.interfaces.IMovie;
 import com.bratadex.model.interfaces.IShowtimeAvailableDate;
 import com.google.android.material.tabs.TabLayout;
+import com.gardenor.ccgsocle.BR;
 import com.gardenor.ccgsocle.R;
 import com.gardenor.ccgsocle.databinding.ViewMovieShowtimesBinding;
 import com.gardenor.ccgsocle.mvvm.viewmodels.base.BaseViewModel;
@@ -110,8 +111,7 @@ public abstract class BaseMovieFragmentVM extends BaseViewModel {
         mMovieShowtimeSectionVM = new MovieShowtimeSectionVM(parentView, showtimeDays, mOnTabSelectedListener, selectedDay);
         // With no binding on parentView the new view model is stored but not pushed to the view.
         if (viewMovieShowtimesBinding != null) {
-            // 3 is the generated binding id of the showtime section variable
-            viewMovieShowtimesBinding.setVariable(3, mMovieShowtimeSectionVM);
+            viewMovieShowtimesBinding.setVariable(BR.viewModel, mMovieShowtimeSectionVM);
         }
     }
 
