@@ -234,10 +234,9 @@ class CurrentOrderVM(private val mOrder: IOrder) : BaseViewModel() {
          */
         private val countdownHandler = Handler()
         /**
-         * Holds milliseconds: it is compared against the *_IN_MS constants and reduced by each
-         * tick's delay.
+         * Compared against the *_IN_MS constants and reduced by each tick's delay.
          */
-        private var secondsLeft = DateFormatter.getRemainingTimeInMsTo(date)
+        private var millisLeft = DateFormatter.getRemainingTimeInMsTo(date)
         private val SECOND_IN_MS = 1000
         private val MINUTE_IN_MS = 1000 * 60
         private val HOUR_IN_MS = 1000 * 60 * 60
@@ -246,16 +245,16 @@ class CurrentOrderVM(private val mOrder: IOrder) : BaseViewModel() {
         // Ticks every minute while more than a day is left, every second otherwise
         private var countdownRunnable: Runnable? = object : Runnable {
             override fun run() {
-                if (secondsLeft > SECOND_IN_MS) {
-                    setValue(getTimeLeft(secondsLeft))
+                if (millisLeft > SECOND_IN_MS) {
+                    setValue(getTimeLeft(millisLeft))
                     isCountdownTrigered = true
-                    if (secondsLeft > DAY_IN_MS) {
+                    if (millisLeft > DAY_IN_MS) {
                         Log.d("TAG_ACF", "update in minutes for date $date")
-                        secondsLeft -= MINUTE_IN_MS
+                        millisLeft -= MINUTE_IN_MS
                         countdownHandler.postDelayed(this, MINUTE_IN_MS.toLong())
                     } else {
                         Log.d("TAG_ACF", "time in seconds for date $date")
-                        secondsLeft -= SECOND_IN_MS
+                        millisLeft -= SECOND_IN_MS
                         countdownHandler.postDelayed(this, SECOND_IN_MS.toLong())
                     }
                 } else {
@@ -274,7 +273,7 @@ class CurrentOrderVM(private val mOrder: IOrder) : BaseViewModel() {
             // The flag stops a second chain of posts when the observer becomes active while one is
             // already scheduled.
             if (!isCountdownTrigered) {
-                secondsLeft = DateFormatter.getRemainingTimeInMsTo(date)
+                millisLeft = DateFormatter.getRemainingTimeInMsTo(date)
                 countdownRunnable!!.run()
             }
         }
