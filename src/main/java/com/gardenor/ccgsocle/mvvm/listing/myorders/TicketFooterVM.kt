@@ -5,9 +5,9 @@ class TicketFooterVM(private val price: String, private val typeCard: String, pr
     /**
      * The price string is in cents, so "1250" becomes "$12.50". A non-numeric value throws.
      */
-    val paymentDetails: String
+    val paymentTotal: String
         get() = "$" + String.format("%.2f", price.toDouble()/100)
 
-    val paymentTotal: String
+    val paymentDetails: String
         get() = "$" + String.format("%.2f", price.toDouble()/100) + " charged to " + typeCard + " ending " + cardEnding
 }
