@@ -330,10 +330,10 @@ public abstract class MainHomeActivity
             // Both casts rely on the layout params built in createFloatingActionButtonParams and
             // createBottomBarLayoutParams carrying a ShyOnVerticalScrollingBehavior; giving either
             // view another behaviour makes this throw ClassCastException.
-            final ShyOnVerticalScrollingBehavior behavior = (ShyOnVerticalScrollingBehavior) ((CoordinatorLayout.LayoutParams) mFloatingActionButton.getLayoutParams()).getBehavior();
-            behavior.show(mFloatingActionButton);
-            final ShyOnVerticalScrollingBehavior behavior2 = (ShyOnVerticalScrollingBehavior) ((CoordinatorLayout.LayoutParams) mBottomNavigationView.getLayoutParams()).getBehavior();
-            behavior2.show(mBottomNavigationView);
+            final ShyOnVerticalScrollingBehavior floatingButtonBehavior = (ShyOnVerticalScrollingBehavior) ((CoordinatorLayout.LayoutParams) mFloatingActionButton.getLayoutParams()).getBehavior();
+            floatingButtonBehavior.show(mFloatingActionButton);
+            final ShyOnVerticalScrollingBehavior bottomBarBehavior = (ShyOnVerticalScrollingBehavior) ((CoordinatorLayout.LayoutParams) mBottomNavigationView.getLayoutParams()).getBehavior();
+            bottomBarBehavior.show(mBottomNavigationView);
         }
     }
 
