@@ -50,15 +50,8 @@ class PdfViewerActivity : AppCompatActivity() {
         try {
             pdfRenderer = PdfRenderer(parcelFileDescriptor)
             // Only the first page, if there is one, is drawn into the ImageView.
-            for (i in 0 until minOf(1, pdfRenderer.pageCount)) {
-                val page = pdfRenderer.openPage(i)
-                if (pdfRenderer.pageCount <= i) {
-                    return
-                }
-                // Close the current page before opening another one.
-                page?.close()
-                // Use `openPage` to open a specific page in PDF.
-                val currentPage = pdfRenderer.openPage(i)
+            if (pdfRenderer.pageCount > 0) {
+                val currentPage = pdfRenderer.openPage(0)
                 try {
                     // Important: the destination bitmap must be ARGB (not RGB).
                     val bitmap = Bitmap.createBitmap(
