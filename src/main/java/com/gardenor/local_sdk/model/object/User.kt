@@ -77,7 +77,8 @@ data class User(
             source.readString()!!,
             source.readString()!!,
             source.readString()!!,
-            source.createTypedArrayList(Card.CREATOR)!!
+            source.createTypedArrayList(Card.CREATOR)!!,
+            source.createTypedArrayList(Order.CREATOR)!!
     )
 
     override fun getFidelity(): IFidelityPoints = FidelityPoints(0, 0L)
@@ -104,6 +105,7 @@ data class User(
         writeString(firstName)
         writeString(lastName)
         writeTypedList(card)
+        writeTypedList(orders)
     }
 
     override fun describeContents(): Int = 0

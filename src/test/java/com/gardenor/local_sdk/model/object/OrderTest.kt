@@ -62,4 +62,16 @@ class OrderTest {
         assertEquals(order.orderShowtime.reminderRequestCode, copy.orderShowtime.reminderRequestCode)
         assertEquals(order.startDateLng, copy.startDateLng)
     }
+
+    @Test
+    fun aUserPassedThroughAParcelKeepsItsOrders() {
+        val order = orderOf("ORD-1", "2019-02-01T19:05:00")
+        val parcel = Parcel.obtain()
+        User(id = 7, email = "jane@example.com", orders = mutableListOf(order)).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val copy = User.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+
+        assertEquals(listOf(order), copy.getOrders())
+    }
 }
