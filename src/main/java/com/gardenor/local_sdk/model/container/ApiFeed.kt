@@ -16,6 +16,12 @@ abstract class ApiFeed<U>(
 
 ) : ApiError(message, code = code), IFeed {
 
+    /**
+     * Built from message and code on each read, since Gson sets them after construction.
+     */
+    override val error: Error
+        get() = Error(message, code)
+
 
     /**
      * A single-object feed always reports one item on one page, even when feed is null.

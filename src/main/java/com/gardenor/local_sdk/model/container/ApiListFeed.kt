@@ -15,6 +15,12 @@ abstract class ApiListFeed<T>(
 
 ) : ApiError(message, code = code), IFeed {
 
+    /**
+     * Built from message and code on each read, since Gson sets them after construction.
+     */
+    override val error: Error
+        get() = Error(message, code)
+
 
     /**
      * Count and total both equal the list size, so an empty result reports zero; the page is
