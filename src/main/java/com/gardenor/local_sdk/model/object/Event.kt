@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.bratadex.model.interfaces.IEvent
 import com.bratadex.model.interfaces.ILink
 import com.google.gson.annotations.SerializedName
+import com.gardenor.local_sdk.utils.toDateTimeFromApi
 import com.gardenor.util.collection.IterUtil
 import java.util.Date
 import java.util.Random
@@ -13,8 +14,13 @@ import java.util.concurrent.ThreadLocalRandom
 
 class Event : Parcelable, IEvent {
 
-    private var start: Date? = null
-    private var end: Date? = null
+    /**
+     * Parsed from the "startDate" and "endDate" strings; an empty string gives null.
+     */
+    private val start: Date?
+        get() = startDateStr?.takeIf { it.isNotEmpty() }?.toDateTimeFromApi()?.time
+    private val end: Date?
+        get() = endDateStr?.takeIf { it.isNotEmpty() }?.toDateTimeFromApi()?.time
 
     /**
      * JSON "id" maps to code, which getCode returns.
@@ -88,9 +94,6 @@ class Event : Parcelable, IEvent {
         return poster
     }
 
-    /**
-     * Returns start, not the startDateStr string read from "startDate".
-     */
     override fun getStartDate(): Date? {
         return start
     }
