@@ -98,7 +98,7 @@ private fun TextView.setSubtextSpan(
     subText: String,
     span: Any
 ): Spannable {
-    text = fullText
+    setText(fullText, TextView.BufferType.SPANNABLE)
     return (text as Spannable).apply {
         // Only the first occurrence of subText gets the span.
         val startIndex = fullText.indexOf(subText)
