@@ -10,6 +10,8 @@ import com.gardenor.ccgsocle.utils.ReachabilityHelper
 
 open class ProgressUiSubscriber<T: ProgressUi> @JvmOverloads constructor(loadable: ILoadable, val context: Context, val errorMessage: String = "") : FragmentBaseSubscriber<T>(loadable) {
 
+    var hasErrored = false
+
     init {
         //First check there is an active internet connection
         if(!ReachabilityHelper.isConnected(context)) {
@@ -50,8 +52,6 @@ open class ProgressUiSubscriber<T: ProgressUi> @JvmOverloads constructor(loadabl
             loaderDelegate?.hideErrorView()
         }
     }
-
-    var hasErrored = false
 
     override fun onFailed(error: Throwable?) {
         val fragment = fragmentWeakReference.get()
