@@ -32,6 +32,8 @@ public abstract class HeaderSmartListingContainerView extends SmartListingContai
 
     @Override
     protected void resetView() {
+        // Paging is rewound whatever is removed, so the next load starts from page 0.
+        resetPage();
         // Nothing to remove when the list is empty or holds only header items, e.g. start 2 with
         // size 2.
         if(IterUtil.isEmpty(mData) || getVariableDataStartPosition() >= mData.size()){
