@@ -180,9 +180,10 @@ class TicketLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
                     shadowOffset = startOffset + (offset - startOffset) * animation.animatedFraction
                     shadowColor = (startColor + (color - startColor) * animation.animatedFraction).toInt()
                     shadowAlpha = (startAlpha + (alpha - startAlpha) * animation.animatedFraction).toInt()
-                    // Each frame only marks the shadow dirty. The bitmap is rebuilt in
-                    // generateShadow.
+                    // Each frame marks the shadow dirty and asks for a redraw, where generateShadow
+                    // rebuilds the bitmap.
                     isShadowDirty = true
+                    invalidate()
                 }
 
                 addListener(object : Animator.AnimatorListener {
