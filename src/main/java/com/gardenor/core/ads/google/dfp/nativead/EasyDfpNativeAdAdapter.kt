@@ -38,8 +38,7 @@ class EasyDfpNativeAdAdapter(val context: Context) : EasyNativeAdAdapter<Unified
         val adLoader = builder.build()
 
         // Prepare adRequest.
-        val adRequest = PublisherAdRequest.Builder()
-                .build()
+        val adRequest = adArgs.adRequest
 
         // Start loading ads here...
         loadNativeAd(adLoader, adRequest)
