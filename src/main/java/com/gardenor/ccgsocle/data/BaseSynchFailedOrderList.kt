@@ -50,7 +50,7 @@ abstract class BaseSynchFailedOrderList(private val users: MutableList<User> = A
 	/**
 	 * Skips an order whose ccgId is already stored for that user. An unknown anonymous user is
 	 * stored as the shared anonymous instance, and any other unknown user as a new User built from
-	 * it.
+	 * it, holding none of its own orders.
 	 */
 	override fun put(user: IUser, order: IOrder) {
 		var newUser = true
@@ -112,6 +112,6 @@ abstract class BaseSynchFailedOrderList(private val users: MutableList<User> = A
 		get() = User.getAnonymousUserInstance()
 
 	private fun getUserInstance(user: IUser): User {
-		return User(user)
+		return User(user).copy(orders = mutableListOf())
 	}
 }

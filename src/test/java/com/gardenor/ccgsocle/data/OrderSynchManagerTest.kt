@@ -79,4 +79,14 @@ class OrderSynchManagerTest {
         val orders = OrderSynchManager.getOrderList(null).orders
         assertEquals(listOf("ORD-1002"), orders.map { it.orderCode })
     }
+
+    @Test
+    fun bookingThatALoggedInUserFailsToSendIsListedOnceBesideTheAccountsOrders() {
+        UserManager.connectWithEmail("jane@example.com", "secret", 102, false)
+        Ui.waitUntil("the login") { UserManager.isLoggedIn }
+        OrderSynchManager.addSynchFailedOrder(UserManager.user!!, standInOrder("ORD-1002"))
+
+        val codes = OrderSynchManager.getOrderList(UserManager.user).orders.map { it.orderCode }
+        assertEquals(codes.toString(), listOf("ORD-0999", "ORD-1001", "ORD-1002"), codes.sorted())
+    }
 }
