@@ -68,7 +68,9 @@ class MovieListFeedTest {
         assertEquals(Instant.parse("2019-02-02T01:05:00Z").toEpochMilli(), showtime.showtimeDateInGMT.time)
         assertEquals(apiFormat.parse("2019-02-01T19:05:00"), showtime.showTimeDate)
 
-        val failed = ApiResultMovieList(parse("""{"Result": [], "Message": "Unknown cinema", "PeachCode": 3}"""))
+        val failedFeed = parse("""{"Result": [], "Message": "Unknown cinema", "PeachCode": 3}""")
+        assertTrue(failedFeed.isError)
+        val failed = ApiResultMovieList(failedFeed)
         assertTrue(failed.isError)
         assertEquals("Unknown cinema", failed.error.getLabel())
     }
